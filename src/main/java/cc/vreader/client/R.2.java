@@ -1,0 +1,4 @@
+package cc.vreader.client;
+
+public final class R {
+}

@@ -1,0 +1,7 @@
+package cc.vreader.client.adapter;
+
+/**
+ * @描述 空的视图持有者
+ */
+class ViewHolderEmpty {
+}

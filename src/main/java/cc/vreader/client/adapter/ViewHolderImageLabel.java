@@ -1,0 +1,16 @@
+package cc.vreader.client.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * @ClassName: ViewHolderImageLabel
+ */
+class ViewHolderImageLabel {
+	/**
+	 * Holds one item's image, title and a separate label view.
+	 */
+	ImageView image;
+	TextView title;
+	TextView label;
+}

@@ -1,0 +1,28 @@
+package cc.vreader.client.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cc.vreader.client.view.ImageViewViewAutoStretchRatio;
+
+/**
+ * @ClassName: ViewHolderLinearTriple
+ */
+class ViewHolderLinearTriple {
+	/**
+	 * Three image-title slots, each with its own stretched image, plus a LinearLayout container
+	 * and summary.
+	 */
+	ImageView image;
+	LinearLayout container;
+	TextView title;
+	ImageViewViewAutoStretchRatio stretchImage;
+	ImageView image2;
+	TextView title2;
+	ImageViewViewAutoStretchRatio stretchImage2;
+	ImageView image3;
+	TextView title3;
+	ImageViewViewAutoStretchRatio stretchImage3;
+	TextView summary;
+}

@@ -1,0 +1,4 @@
+package cc.vreader.client.db;
+
+class EmptyDbPlaceholder {
+}

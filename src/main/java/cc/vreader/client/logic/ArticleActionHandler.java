@@ -1,0 +1,26 @@
+package cc.vreader.client.logic;
+
+import cc.vreader.client.util.MLog;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.apache.http.Header;
+
+final class ArticleActionHandler extends AsyncHttpResponseHandler {
+	
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody){
+		if(null != responseBody){
+			MLog.i("ArticleActionHelper::", new String(responseBody));
+		}
+		// The listener gets the raw body text. A failure passes only the status code.
+		ArticleActionHelper.postActionListener.onSuccess(statusCode, new String(responseBody));						
+	}
+	
+	@Override
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error){
+		ArticleActionHelper.postActionListener.onFailure(statusCode);
+	}
+	
+
+}

@@ -1,0 +1,19 @@
+package cc.vreader.client.ui;
+
+import cc.vreader.client.logic.ArticleActionHelper$PostAction;
+
+class ActivityArticleContent$DisplayNewsArticle$4 implements ArticleActionHelper$PostAction {
+	final ActivityArticleContent$DisplayNewsArticle article;
+
+	ActivityArticleContent$DisplayNewsArticle$4(ActivityArticleContent$DisplayNewsArticle pArticle) {
+		this.article = pArticle;
+	}
+
+	@Override
+	public void onSuccess(int pStatusCode, String pErrorDes) {
+	}
+
+	@Override
+	public void onFailure(int pStatusCode) {
+	}
+}

@@ -1,0 +1,42 @@
+package cc.vreader.client.ui.fragment;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.view.View;
+
+/**
+ * A drawer toggle that records, once, that the user has closed the left drawer.
+ */
+class LeftSliderDrawerToggle extends ActionBarDrawerToggle {
+
+    final FragmentMainLeftSliderMenuDrawer drawer;
+
+    LeftSliderDrawerToggle(FragmentMainLeftSliderMenuDrawer fragmentmainleftslidermenudrawer, Activity activity, DrawerLayout drawerlayout, int openDrawerContentDescRes, int closeDrawerContentDescRes){
+        super(activity, drawerlayout, openDrawerContentDescRes, closeDrawerContentDescRes);
+        drawer = fragmentmainleftslidermenudrawer;
+    }
+
+    @Override
+    public void onDrawerClosed(View view) {
+        super.onDrawerClosed(view);
+        // Remember that the user has seen the drawer once
+        if(drawer.isAdded() && !drawer.drawerLearned){
+            drawer.drawerLearned = true;
+            SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(drawer.getActivity());
+            sharedpreferences.edit().putBoolean("left_slider_drawer_learned", true).commit();
+        }
+    }
+
+    @Override
+    public void onDrawerOpened(View view) {
+        super.onDrawerOpened(view);
+        if(!drawer.isAdded()){
+            return;
+        }else{
+            return;
+        }
+    }
+}

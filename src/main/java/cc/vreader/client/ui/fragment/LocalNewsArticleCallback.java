@@ -1,0 +1,41 @@
+package cc.vreader.client.ui.fragment;
+
+import cc.vreader.client.logic.NewsArticleHelper;
+import cc.vreader.client.model.NewsArticle;
+import cc.vreader.client.util.MLog;
+
+import java.util.List;
+
+class LocalNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
+
+    final FragmentMainNewsList newsList;
+
+    LocalNewsArticleCallback(FragmentMainNewsList fragmentmainnewslist){
+        newsList = fragmentmainnewslist;
+    }
+
+    @Override
+    public void onSuccess(int fetchLocation, int code, String msg, List<NewsArticle> newsArticleList, long lastTime) {
+        // Code 4360 buffers the list in newsArticles for PendingNewsRunnable instead of showing
+        // it. Other codes show it right away.
+        if(code == 4360){
+            if(newsArticleList != null)
+                newsList.newsArticles = newsArticleList;
+            else
+                MLog.i("FragmentMainNewsList:local:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
+        }else{
+            if(newsArticleList != null)
+                newsList.updateNewsList(newsArticleList);
+            else
+                MLog.i("FragmentMainNewsList:local:new:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
+            // Category -1 never schedules a refresh.
+            if(newsList.mCid != -1)
+                newsList.scheduleRefresh();
+        }
+    }
+
+    @Override
+    public void onFailure(int badRequest) {
+        newsList.stopLoadingDelayed();
+    }
+}

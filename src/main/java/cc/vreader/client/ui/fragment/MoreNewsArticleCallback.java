@@ -1,0 +1,37 @@
+package cc.vreader.client.ui.fragment;
+
+import cc.vreader.client.logic.NewsArticleHelper;
+import cc.vreader.client.model.NewsArticle;
+import cc.vreader.client.util.MLog;
+
+import java.util.List;
+
+class MoreNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
+
+    final FragmentMainNewsList newsList;
+
+    MoreNewsArticleCallback(FragmentMainNewsList fragmentmainnewslist){
+        newsList = fragmentmainnewslist;
+    }
+
+    @Override
+    public void onSuccess(int fetchLocation, int code, String msg, List<NewsArticle> newsArticleList, long lastTime) {
+        if(newsArticleList != null){
+            newsList.updateNewsList(newsArticleList);
+            // pageCount holds the size of the page just loaded.
+            newsList.pageCount = newsArticleList.size();
+        }else{
+            MLog.i("FragmentMainNewsList:more:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
+            // A null list and a failure both set things back through rollbackPageCursor(false). A
+            // null list also sets pageCount to 0.
+            newsList.pageCount = 0;
+            newsList.rollbackPageCursor(false);
+        }
+    }
+
+    @Override
+    public void onFailure(int badRequest) {
+        newsList.stopLoadingDelayed();
+        newsList.rollbackPageCursor(false);
+    }
+}

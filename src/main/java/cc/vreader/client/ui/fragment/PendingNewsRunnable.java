@@ -1,0 +1,32 @@
+package cc.vreader.client.ui.fragment;
+
+/**
+ * Applies articles buffered while loadPending is set. Both the list and the flag are cleared so
+ * the batch is applied only once.
+ */
+class PendingNewsRunnable implements Runnable {
+
+    final FragmentMainNewsList newsList;
+
+    PendingNewsRunnable(FragmentMainNewsList fragmentmainnewslist){
+        newsList = fragmentmainnewslist;
+    }
+
+    @Override
+    public void run() {
+        try{
+            // A null or empty buffer leaves loadPending set.
+            if(newsList.newsArticles != null && newsList.newsArticles.size() != 0 && newsList.loadPending){
+                newsList.updateNewsList(newsList.newsArticles);
+                newsList.newsArticles = null;
+                newsList.loadPending = false;
+                if(newsList.mode == 0){
+                    // Only mode 0 checks whether a refresh is due.
+                    newsList.refreshIfStale();
+                }
+            }
+        }catch(Exception exception){
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package cc.vreader.client.ui.fragment;
+
+import android.widget.Toast;
+
+/**
+ * Ends the pull-to-refresh indicator and shows a toast; duration 0 is Toast.LENGTH_SHORT.
+ */
+class RefreshFailedRunnable implements Runnable {
+
+    final FragmentMainNewsList newsList;
+
+    RefreshFailedRunnable(FragmentMainNewsList fragmentmainnewslist){
+        newsList = fragmentmainnewslist;
+    }
+
+    @Override
+    public void run() {
+        newsList.mListView.onRefreshComplete();
+        Toast.makeText(newsList.activity, 2131427451, 0).show();
+    }
+}

@@ -1,0 +1,48 @@
+package cc.vreader.client.ui.fragment;
+
+import cc.vreader.client.logic.NewsArticleHelper;
+import cc.vreader.client.model.NewsArticle;
+import cc.vreader.client.util.MLog;
+
+import java.util.List;
+
+class RefreshNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
+
+    final FragmentMainNewsList newsList;
+
+    RefreshNewsArticleCallback(FragmentMainNewsList fragmentmainnewslist){
+        newsList = fragmentmainnewslist;
+    }
+
+    @Override
+    public void onSuccess(int fetchLocation, int code, String msg, List<NewsArticle> newsArticleList, long lastTime) {
+        if(newsArticleList != null){
+            // lastTime 0 means a fresh first page. The adapter is cleared and oldestShowTime is
+            // read from the last element, so the list must not be empty here.
+            if(lastTime == 0L){
+                newsList.mAdapterNewsList.ClearDataFromNewsList();
+                newsList.oldestShowTime = newsArticleList.get(newsArticleList.size() - 1).getShow_time();
+            }
+            if(newsList.autoRefreshed){
+                if(!newsList.tipShown){}
+                // For an auto refresh, the list is updated only while the activity is set.
+                if(newsList.activity != null)
+                    newsList.updateNewsList(newsArticleList);
+            }else
+                newsList.updateNewsList(newsArticleList);
+        }else{
+            newsList.mListView.onRefreshComplete();
+            MLog.i("FragmentMainNewsList:refresh:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
+        }
+        // autoRefreshed is reset and the next refresh is scheduled after every success, even when
+        // the list is null.
+        if(newsList.autoRefreshed)
+            newsList.autoRefreshed = false;
+        newsList.scheduleRefresh();
+    }
+
+    @Override
+    public void onFailure(int badRequest) {
+        newsList.stopLoadingDelayed();
+    }
+}

@@ -1,0 +1,257 @@
+package cc.vreader.client.util.share;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import cc.vreader.client.R;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Popup that lists share channels in a grid. Picking one reports it to the listener, and the popup
+ * closes either way.
+ */
+public class SharePopupWindow
+		extends PopupWindow
+		implements View.OnClickListener, AdapterView.OnItemClickListener {
+	private LayoutInflater inflater;
+	private AdapterGridViewShareChannel adapter;
+	private OnItemClickListener itemClickListener;
+
+	public SharePopupWindow(Context context, OnItemClickListener paramOnItemClickListener) {
+		super(context);
+		this.inflater = LayoutInflater.from(context);
+		this.adapter = new AdapterGridViewShareChannel(context, buildShareChannels());
+		this.itemClickListener = paramOnItemClickListener;
+		View localView = this.inflater.inflate(R.layout.popup_share_channel, null);
+		GridView localGridView = (GridView) localView.findViewById(R.id.share_channel_container);
+		// Taps on the content view that no child handles close the popup.
+		localView.setOnClickListener(this);
+		localGridView.setAdapter(this.adapter);
+		localGridView.setOnItemClickListener(this);
+		setContentView(localView);
+		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup is full width and as tall as
+		// the grid.
+		setWidth(-1);
+		setHeight(-2);
+		// PopupWindow needs a non-null background to close on outside touches and the back key. An
+		// empty BitmapDrawable supplies one with no visible image.
+		setBackgroundDrawable(new BitmapDrawable());
+		// Focusable so the popup gets the back key and grid input ahead of the window below.
+		setFocusable(true);
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		dismiss();
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parentView, View view, int position, long id) {
+		// With no listener set, the popup still closes.
+		if (this.itemClickListener != null) {
+			// The adapter's getItem returns ModelShareChannel, so this cast holds.
+			ModelShareChannel localItem = (ModelShareChannel) parentView.getItemAtPosition(position);
+			this.itemClickListener.OnItemClick(localItem);
+		}
+		dismiss();
+	}
+
+	/**
+	 * Order follows UMSocializeConfig.getSharePlatform(). Media without a case here are skipped,
+	 * so the grid can be shorter than that list.
+	 */
+	private List<ModelShareChannel> buildShareChannels() {
+		ArrayList<ModelShareChannel> mSList = new ArrayList<ModelShareChannel>();
+		// 配置需要分享的列表
+		for (SHARE_MEDIA myMedia : UMSocializeConfig.getSharePlatform()) {
+			ModelShareChannel item;
+			switch (myMedia) {
+				case SINA:
+					item = new ModelShareChannel(R.string.share_sina,R.drawable.share_sina_icon,
+							SHARE_MEDIA.SINA);
+					break;
+				case SMS:
+					item = new ModelShareChannel(R.string.share_sms,R.drawable.share_sms_icon,
+							SHARE_MEDIA.SMS);
+					break;
+				case WEIXIN:
+					item = new ModelShareChannel(R.string.share_wechat,R.drawable.share_wechat_icon,
+							SHARE_MEDIA.WEIXIN);
+					break;
+				case WEIXIN_CIRCLE:
+					item = new ModelShareChannel(R.string.share_wechat_moments,R.drawable.share_wechat_timeline_icon,
+							SHARE_MEDIA.WEIXIN_CIRCLE);
+					break;
+				case RENREN:
+					item = new ModelShareChannel(R.string.share_renren,R.drawable.share_renren_icon,
+							SHARE_MEDIA.RENREN);
+					break;
+				case TENCENT:
+					item = new ModelShareChannel(R.string.share_tencent,R.drawable.share_tencent_icon,
+							SHARE_MEDIA.TENCENT);
+					break;
+				case QZONE:
+					item = new ModelShareChannel(R.string.share_qzone,R.drawable.share_qzone_icon,
+							SHARE_MEDIA.QZONE);
+					break;
+				case QQ:
+					item = new ModelShareChannel(R.string.share_qq,R.drawable.share_qq_icon,
+							SHARE_MEDIA.QQ);
+					break;
+				case GENERIC:
+					item = new ModelShareChannel(R.string.share_generic,R.drawable.more_share_icon,
+							SHARE_MEDIA.GENERIC);
+					break;
+				default:
+					item = null;
+					break;
+			}
+			if(item != null)
+				mSList.add(item);
+		}
+		return mSList;
+	}
+
+	/**
+	 * Keeps its own copy of the list, so later changes to the caller's list do not show until
+	 * setItemList is called again.
+	 */
+	public static class AdapterGridViewShareChannel
+			extends BaseAdapter {
+		private List<ModelShareChannel> items;
+		private Context context;
+		private LayoutInflater inflater;
+
+		public AdapterGridViewShareChannel(Context context) {
+			this(context, null);
+		}
+
+		public AdapterGridViewShareChannel(Context context, List<ModelShareChannel> items) {
+			this.context = context;
+			// 通过LayoutInflater类的静态方法from 返回一个服务实例
+			this.inflater = LayoutInflater.from(this.context);
+			setItemList(items);
+		}
+
+		/**
+		 * A null list gives an empty grid.
+		 */
+		public void setItemList(List<ModelShareChannel> paramList) {
+			if (paramList != null) {
+				this.items = new ArrayList<ModelShareChannel>(paramList);
+			} else {
+				this.items = new ArrayList<ModelShareChannel>();
+			}
+			// 当适配器中的数据需要修改时应调用适配器的notifyDataSetChanged()方法，该方法将通知相应的视图组件更新其要显示的数据项
+			notifyDataSetChanged();
+		}
+
+		/**
+		 * 获取Item数量
+		 */
+		@Override
+		public int getCount() {
+			return this.items.size();
+		}
+
+		/**
+		 * 获取Item的ID
+		 */
+		@Override
+		public long getItemId(int paramInt) {
+			// The position doubles as the id, so ids are not stable across setItemList calls.
+			return paramInt;
+		}
+
+		/**
+		 * 获取一个元素内容
+		 */
+		@Override
+		public ModelShareChannel getItem(int paramInt) {
+			return this.items.get(paramInt);
+		}
+
+		/**
+		 * 获取视图
+		 *
+		 * @param paramInt       列表索引号
+		 * @param paramView
+		 * @param paramViewGroup
+		 */
+		@Override
+		public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+			ShareItemViewHolder localShareItemViewHolder = new ShareItemViewHolder();
+			// Only this adapter inflates these views, so a recycled view always carries a
+			// ShareItemViewHolder tag.
+			if (paramView == null) {
+				paramView = this.inflater.inflate(R.layout.share_channel_adapter_item, paramViewGroup, false);
+				localShareItemViewHolder.iconView = ((ImageView) paramView.findViewById(R.id.icon));
+				localShareItemViewHolder.titleView = ((TextView) paramView.findViewById(R.id.title));
+				paramView.setTag(localShareItemViewHolder);
+			} else {
+				localShareItemViewHolder = (ShareItemViewHolder) paramView.getTag();
+			}
+			ModelShareChannel localItem = getItem(paramInt);
+			localShareItemViewHolder.iconView.setImageResource(localItem.getDrawableResId());
+			localShareItemViewHolder.titleView.setText(localItem.getNameResId());
+			return paramView;
+		}
+	}
+
+	/**
+	 * Both ids are Android resource ids: a string for the label and a drawable for the icon.
+	 */
+	public static class ModelShareChannel {
+		private int nameResId;
+		private SHARE_MEDIA media;//支持的分享平台
+		private int drawableResId;
+
+		public ModelShareChannel(int nameResId, int drawableResId, SHARE_MEDIA media) {
+			setNameResId(nameResId);
+			setDrawableResId(drawableResId);
+			setMedia(media);
+		}
+
+		public int getNameResId() {
+			return nameResId;
+		}
+
+		public void setNameResId(int nameResId) {
+			this.nameResId = nameResId;
+		}
+
+		public int getDrawableResId() {
+			return drawableResId;
+		}
+
+		public void setDrawableResId(int drawableResId) {
+			this.drawableResId = drawableResId;
+		}
+
+		public SHARE_MEDIA getMedia() {
+			return media;
+		}
+
+		public void setMedia(SHARE_MEDIA media) {
+			this.media = media;
+		}
+	}
+
+	public interface OnItemClickListener {
+		void OnItemClick(ModelShareChannel channel);
+	}
+
+}
