@@ -4,41 +4,41 @@ import android.graphics.Color;
 
 import cc.vreader.client.R;
 import cc.vreader.client.app.NewsApplication;
-import cc.vreader.client.ui.ActivitySetting;
+import cc.vreader.client.ui.fragment.FragmentSetting;
 
 /**
  * Description:设置页面常量等
  */
 public class SettingDBHelper {
     // key
-    public static final String KEY_THEME_COLOR = NewsApplication.sAppContext.getResources().getString(R.string.key_theme_color);
+    public static final String KEY_THEME_COLOR = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_theme_color);
     /**
      * Every key and default in this class is read from resources once, when the class is
      * initialised. NewsApplication.sAppContext must therefore be set before this class is first
      * touched; if it is null, initialisation fails with a NullPointerException.
      */
-    public static final String KEY_TEXT_SIZE = NewsApplication.sAppContext.getResources().getString(R.string.key_text_size);
-    public static final String KEY_HIDE_TAIL = NewsApplication.sAppContext.getResources().getString(R.string.key_hide_tail);
-    public static final String KEY_RECEIVE_PUSH = NewsApplication.sAppContext.getResources().getString(R.string.key_receive_push);
-    public static final String KEY_DISPLAY_LIST_IMAGE = NewsApplication.sAppContext.getResources().getString(R.string.key_display_list_image);
-    public static final String KEY_DISPLAY_IMAGE = NewsApplication.sAppContext.getResources().getString(R.string.key_display_image);
-    public static final String KEY_CLEAN_CACHES = NewsApplication.sAppContext.getResources().getString(R.string.key_clean_caches);
-    public static final String KEY_AUTO_CHECK_UPDATE = NewsApplication.sAppContext.getResources().getString(R.string.key_auto_check_update);
-    public static final String KEY_CHECK_UPDATE = NewsApplication.sAppContext.getResources().getString(R.string.key_check_update);
-    public static final String KEY_IS_NIGHT_THEME = NewsApplication.sAppContext.getResources().getString(R.string.key_is_night_theme);
+    public static final String KEY_TEXT_SIZE = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_text_size);
+    public static final String KEY_HIDE_TAIL = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_hide_tail);
+    public static final String KEY_RECEIVE_PUSH = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_receive_push);
+    public static final String KEY_DISPLAY_LIST_IMAGE = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_display_list_image);
+    public static final String KEY_DISPLAY_IMAGE = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_display_image);
+    public static final String KEY_CLEAN_CACHES = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_clean_caches);
+    public static final String KEY_AUTO_CHECK_UPDATE = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_auto_check_update);
+    public static final String KEY_CHECK_UPDATE = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_check_update);
+    public static final String KEY_IS_NIGHT_THEME = NewsApplication.sAppContext.getResources().getString(R.string.pref_key_is_night_theme);
 
     // default value
-    public static final String DEF_VALUE_TEXT_SIZE = NewsApplication.sAppContext.getResources().getString(R.string.def_value_text_size);
+    public static final String DEF_VALUE_TEXT_SIZE = NewsApplication.sAppContext.getResources().getString(R.string.pref_def_value_text_size);
     /**
      * Changing a default in the bool resources affects only keys never saved; stored values win.
      */
-    public static final boolean DEF_VALUE_HIDE_TAIL = NewsApplication.sAppContext.getResources().getBoolean(R.bool.def_value_hide_tail);
-    public static final boolean DEF_VALUE_RECEIVE_PUSH = NewsApplication.sAppContext.getResources().getBoolean(R.bool.def_value_receive_push);
+    public static final boolean DEF_VALUE_HIDE_TAIL = NewsApplication.sAppContext.getResources().getBoolean(R.bool.pref_def_value_hide_tail);
+    public static final boolean DEF_VALUE_RECEIVE_PUSH = NewsApplication.sAppContext.getResources().getBoolean(R.bool.pref_def_value_receive_push);
     public static final boolean DEF_VALUE_DISPLAY_LIST_IMAGE =
-            NewsApplication.sAppContext.getResources().getBoolean(R.bool.def_value_display_list_image);
-    public static final boolean DEF_VALUE_DISPLAY_IMAGE = NewsApplication.sAppContext.getResources().getBoolean(R.bool.def_value_display_image);
-    public static final boolean DEF_VALUE_AUTO_CHECK_UPDATE = NewsApplication.sAppContext.getResources().getBoolean(R.bool.def_value_auto_check_update);
-    public static final boolean DEF_VALUE_IS_NIGHT_THEME = NewsApplication.sAppContext.getResources().getBoolean(R.bool.def_value_is_night_theme);
+            NewsApplication.sAppContext.getResources().getBoolean(R.bool.pref_def_value_display_list_image);
+    public static final boolean DEF_VALUE_DISPLAY_IMAGE = NewsApplication.sAppContext.getResources().getBoolean(R.bool.pref_def_value_display_image);
+    public static final boolean DEF_VALUE_AUTO_CHECK_UPDATE = NewsApplication.sAppContext.getResources().getBoolean(R.bool.pref_def_value_auto_check_update);
+    public static final boolean DEF_VALUE_IS_NIGHT_THEME = NewsApplication.sAppContext.getResources().getBoolean(R.bool.pref_def_value_is_night_theme);
 
     //获取
 
@@ -132,14 +132,14 @@ public class SettingDBHelper {
      * 设置所有默认值
      */
     public static void setDefaultValues() {
-        // Both methods delegate to ActivitySetting with the application context, not an Activity.
-        ActivitySetting.setDefaultValues(NewsApplication.sAppContext);
+        // Both methods delegate to FragmentSetting with the application context, not an Activity.
+        FragmentSetting.setDefaultValues(NewsApplication.sAppContext);
     }
 
     /**
      * 重置所有默认值，所有设置值都回到默认状态
      */
     public static void resetDefaultValues() {
-        ActivitySetting.resetDefaultValues(NewsApplication.sAppContext);
+        FragmentSetting.resetDefaultValues(NewsApplication.sAppContext);
     }
 }

@@ -89,7 +89,7 @@ public class AppConfig {
             _edit.apply();
             MLog.i("saveUdid:Udid:", "" + pUdid);
             if (AppConfig.getUdid() == 0) {
-                AppConfig.initUdid(context, true);
+                AppConfig.initUdid(context, false);
             } else {
                 AppConfig.initDevicesConfig(context);
             }
@@ -122,7 +122,7 @@ public class AppConfig {
             _params.put(AppConfig.XAID, DeviceInfoUtils.getAndroidId());
             _params.put(AppConfig.VER, DeviceInfoUtils.getAppVersionName());
             // 获取运营商的 MCC 和 MNC
-            DeviceInfoUtils.getMCCAndMNC(context, new CarrierCodeHandler());
+            DeviceInfoUtils.getMCCAndMNC(context, new MccMncCallback());
             _params.put(AppConfig.CN, AndroidManifestUtil.getApplicationMetaIntData(context, "CHANNEL_CODE"));
             _params.put(AppConfig.MCC, carrierMcc);
             _params.put(AppConfig.MNC, carrierMnc);
@@ -186,7 +186,7 @@ public class AppConfig {
         long _nowTime = 0;// 现在的时间
         _lastTime = NewsApplication.getApp().mSP.getLong(AppConfig.APP_GET_UDID_TIME, 0);
         _nowTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis() / 1000;
-        _long = _lastTime - _nowTime;
+        _long = _nowTime - _lastTime;
         return _long;
     }
 

@@ -101,33 +101,33 @@ public class ColumnHelper {
 	
 	
 	private static final String recommendColumnTitle =
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_recommend);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_recommend);
 	private static final String topColumnTitle = 
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_top);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_top);
 	private static final String funnyColumnTitle = 
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_funny);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_funny);
 	private static final String entertainmentColumnTitle = 
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_entertainment);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_entertainment);
 	private static final String currentEventsColumnTitle = 
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_current);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_current_events);
 	private static final String fashionColumnTitle =
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_fashion);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_fashion);
 	private static final String cultureColumnTitle = 
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_culture);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_culture);
 	private static final String emotionColumnTitle = 
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_emotion);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_emotion);
 	private static final String financeColumnTitle =
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_finance);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_finance);
 	private static final String healthyColumnTitle =
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_healthy);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_healthy);
 	private static final String educationColumnTitle =
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_education);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_education);
 	private static final String carColumnTitle =
-			NewsApplication.sAppContext.getResources().getString(R.string.defalut_column_car);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_car);
 	private static final String psychologyColumnTitle = 
-			NewsApplication.sAppContext.getResources().getString(R.string.default_column_psychology);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_psychology);
 	private static final String techColumnTitle = 
-			NewsApplication.sAppContext.getResources().getString(R.string.default_column_technology);
+			NewsApplication.sAppContext.getResources().getString(R.string.column_tech);
 	
 	/**资讯排序*/
 	static GetColumnOrder columnOrderCallback;

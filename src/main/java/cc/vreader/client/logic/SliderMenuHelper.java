@@ -20,15 +20,15 @@ public class SliderMenuHelper {
 	public static final int MNEU_SETTING_ID = 4;
 
 	private static final String myCollectTitle = NewsApplication.sAppContext
-			.getResources().getString(R.string.my_collect_title);
+			.getResources().getString(R.string.left_menu_mycollect);
 	private static final String feedbackTitle = NewsApplication.sAppContext
-			.getResources().getString(R.string.feedback_title);
+			.getResources().getString(R.string.left_menu_feedback);
 	public static final String MNEU_READ_NIGHT = NewsApplication.sAppContext
-			.getResources().getString(R.string.night_title);
+			.getResources().getString(R.string.left_menu_read_night);
 	public static final String MNEU_READ_SUN = NewsApplication.sAppContext
-			.getResources().getString(R.string.sun_title);
+			.getResources().getString(R.string.left_menu_read_sun);
 	private static final String settingTitle = NewsApplication.sAppContext
-			.getResources().getString(R.string.setting_title);
+			.getResources().getString(R.string.left_menu_setting);
 
 	/**
 	 * 初始化侧边栏菜单数据
@@ -39,6 +39,7 @@ public class SliderMenuHelper {
 			if (!readInitFlag(ctx)) {
 				initSilderMenuData();
 				saveInitFlag(ctx, true);
+				SharedPreferencesHelper.saveOldVersinVode();
 			} else {
 				// 每当更新版本时，可以更新新的一些菜单
 				if (SharedPreferencesHelper.getOldVersinVode() < DeviceInfoUtils

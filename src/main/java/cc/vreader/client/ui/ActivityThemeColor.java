@@ -42,7 +42,7 @@ public class ActivityThemeColor extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_theme_color);
+        setContentView(R.layout.activity_themecolor);
 
         colorLayout1 = (LinearLayout) findViewById(R.id.color_layout_1);
         colorLayout2 = (LinearLayout) findViewById(R.id.color_layout_2);

@@ -37,7 +37,7 @@ public class FragmentSetting extends PreferenceFragment implements SharedPrefere
         super.onCreate(savedInstanceState);
         // The preference tree must be inflated here before bindPreferences can find anything by
         // key.
-        addPreferencesFromResource(R.xml.settings_preferences);
+        addPreferencesFromResource(R.xml.preferences);
     }
 
     @Override
@@ -146,14 +146,14 @@ public class FragmentSetting extends PreferenceFragment implements SharedPrefere
      * Populates shared preferences entries with default values, without overwriting values that are already set.
      */
     public static final void setDefaultValues(final Context context) {
-        PreferenceManager.setDefaultValues(context, R.xml.settings_preferences, false);
+        PreferenceManager.setDefaultValues(context, R.xml.preferences, false);
     }
 
     /**
      * Resets the shared preferences entries to their default values.
      */
     public static final void resetDefaultValues(final Context context) {
-        PreferenceManager.setDefaultValues(context, R.xml.settings_preferences, true);
+        PreferenceManager.setDefaultValues(context, R.xml.preferences, true);
     }
 
 }

@@ -1,4 +1,0 @@
-package cc.vreader.client;
-
-public final class R {
-}

@@ -1,0 +1,26 @@
+package cc.vreader.client.model;
+
+/**
+ * 侧边栏菜单项
+ */
+public class SliderMenu {
+
+	private int id;
+	private String title;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+}
