@@ -6,6 +6,8 @@ package com.cleanmaster.report;
 
 import com.cleanmaster.kinfoc.KInfocClientAssist;
 
+import java.net.URLEncoder;
+
 public class BaseTracerImpl {
 
 	private final String tableName;
@@ -19,7 +21,11 @@ public class BaseTracerImpl {
 		if (row.length() > 0) {
 			row.append('&');
 		}
-		row.append(name).append('=').append(value);
+		try {
+			row.append(URLEncoder.encode(name, "UTF-8")).append('=').append(URLEncoder.encode(String.valueOf(value), "UTF-8"));
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 		return this;
 	}
 

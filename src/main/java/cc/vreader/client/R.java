@@ -366,6 +366,18 @@ public final class R {
         public static final int umeng_update_dialog_bg=0x7f020169;
         public static final int umeng_update_title_bg=0x7f02016a;
         public static final int umeng_update_wifi_disable=0x7f02016b;
+        public static final int btn_refresh_selector=0x7f02016c;
+        public static final int logo_72=0x7f02016d;
+        public static final int share_sina_icon=0x7f02016e;
+        public static final int share_sms_icon=0x7f02016f;
+        public static final int share_wechat_icon=0x7f020170;
+        public static final int share_wechat_timeline_icon=0x7f020171;
+        public static final int share_renren_icon=0x7f020172;
+        public static final int share_tencent_icon=0x7f020173;
+        public static final int share_qzone_icon=0x7f020174;
+        public static final int share_qq_icon=0x7f020175;
+        public static final int more_share_icon=0x7f020176;
+        public static final int backgroun_iv_default=0x7f020177;
     }
 
 /**
@@ -396,6 +408,8 @@ public static final class anim {
 	public static final int umeng_socialize_slide_out_from_bottom = 0x7f040013;
 	public static final int view_toolbar_slide_down = 0x7f040014;
 	public static final int view_toolbar_slide_up = 0x7f040015;
+	public static final int push_left_in = 0x7f040016;
+	public static final int push_left_out = 0x7f040017;
 }
 
 /**
@@ -1035,6 +1049,32 @@ public static final class color {
     public static final int theme_orange = 2131165415;
     public static final int theme_deepred = 2131165416;
     public static final int theme_gray = 2131165417;
+    public static final int bottom_bg_color = 2131165418;
+    public static final int dayornight_news_list_day_bg = 2131165419;
+    public static final int dayornight_news_list_night_bg = 2131165420;
+    public static final int dayornight_news_listview_item_day_read_textcolor = 2131165421;
+    public static final int dayornight_news_listview_item_night_read_textcolor = 2131165422;
+    public static final int dayornight_news_listview_morefooter_day_textcolor = 2131165423;
+    public static final int dayornight_news_listview_morefooter_night_textcolor = 2131165424;
+    public static final int header_color = 2131165425;
+    public static final int news_day_divider_line = 2131165426;
+    public static final int news_day_meta_font_color = 2131165427;
+    public static final int news_day_read_font_color = 2131165428;
+    public static final int news_day_source_font_color = 2131165429;
+    public static final int news_day_unread_font_color = 2131165430;
+    public static final int news_list_day_bg = 2131165431;
+    public static final int news_list_night_bg = 2131165432;
+    public static final int news_night_divider_line = 2131165433;
+    public static final int news_night_meta_font_color = 2131165434;
+    public static final int news_night_source_font_color = 2131165435;
+    public static final int news_read_font_color = 2131165436;
+    public static final int news_unread_font_color = 2131165437;
+    public static final int night_bottom_bg = 2131165438;
+    public static final int night_header_color = 2131165439;
+    public static final int dayornight_left_slider_menu_day_content_bg = 2131165440;
+    public static final int dayornight_left_slider_menu_night_content_bg = 2131165441;
+    public static final int dayornight_left_slider_menu_day_title_text = 2131165442;
+    public static final int dayornight_left_slider_menu_night_title_text = 2131165443;
 }
 
 /**
@@ -1433,6 +1473,15 @@ public static final class layout {
     public static final int umeng_socialize_ucenter=0x7f03006d;
     public static final int umeng_socialize_ucenter_platform_item=0x7f03006e;
     public static final int umeng_update_dialog=0x7f03006f;
+    public static final int news_list_header=0x7f030070;
+    public static final int news_list_item_linear_triple_vertical_image_draw=0x7f030071;
+    public static final int news_list_item_recommended_stretch_image_draw=0x7f030072;
+    public static final int news_list_item_triple_draw2=0x7f030073;
+    public static final int news_list_item_triple_stretch_image_draw2=0x7f030074;
+    public static final int popup_share_channel=0x7f030075;
+    public static final int share_channel_adapter_item=0x7f030076;
+    public static final int fragment_my_comments=0x7f030077;
+    public static final int item_my_comments=0x7f030078;
   }
 
 /**
@@ -1811,6 +1860,14 @@ public static final class string {
     public static final int wait_for_photo_download_to_finish = 0x7f0b00f0;
     public static final int wei_xin = 0x7f0b00e4;
     public static final int wei_xin_circle = 0x7f0b00e5;
+    public static final int conn_err_nonetwork = 0x7f0b0147;
+    public static final int default_txt = 0x7f0b0148;
+    public static final int singlearticle_comment_send = 0x7f0b0149;
+    public static final int my_comments_empty = 0x7f0b014a;
+    public static final int my_comments_quote = 0x7f0b014b;
+    public static final int vreader_version = 0x7f0b014c;
+    public static final int fragment_drawer_user_nologin_text = 0x7f0b014d;
+    public static final int feedback_empty = 0x7f0b014e;
 }
 
 public static final class xml {
@@ -1839,9 +1896,128 @@ public static final class xml {
         public static final int color_check_7=0x7f09000f;
         public static final int color_check_8=0x7f090010;
         public static final int color_check_9=0x7f090011;
+        public static final int ImageView_Logo=0x7f090012;
+        public static final int action_refresh=0x7f090013;
+        public static final int bottom_layout=0x7f090014;
+        public static final int content_layout=0x7f090015;
+        public static final int drawer_layout=0x7f090016;
+        public static final int header_button=0x7f090017;
+        public static final int header_default_image=0x7f090018;
+        public static final int imageview_digg=0x7f090019;
+        public static final int imageview_divider=0x7f09001a;
+        public static final int imageview_dynamic_stretch_abel=0x7f09001b;
+        public static final int imageview_dynamic_stretch_clean_abel=0x7f09001c;
+        public static final int imageview_hits=0x7f09001d;
+        public static final int imageview_vertical_triple_1=0x7f09001e;
+        public static final int imageview_vertical_triple_2=0x7f09001f;
+        public static final int imageview_vertical_triple_3=0x7f090020;
+        public static final int layout_tip=0x7f090021;
+        public static final int linearlayout_vertical_triple_pict_index=0x7f090022;
+        public static final int llay_more=0x7f090023;
+        public static final int navigation_drawer=0x7f090024;
+        public static final int news_list_pinnedsectionlistview=0x7f090025;
+        public static final int pager=0x7f090026;
+        public static final int prg_loadmore=0x7f090027;
+        public static final int right_menu_icon=0x7f090028;
+        public static final int tabs=0x7f090029;
+        public static final int textview_digg=0x7f09002a;
+        public static final int textview_dynamic_image_label=0x7f09002b;
+        public static final int textview_editor=0x7f09002c;
+        public static final int textview_header_left=0x7f09002d;
+        public static final int textview_header_right=0x7f09002e;
+        public static final int textview_hits=0x7f09002f;
+        public static final int textview_news_index=0x7f090030;
+        public static final int textview_recommended=0x7f090031;
+        public static final int textview_title=0x7f090032;
+        public static final int textview_update_time=0x7f090033;
+        public static final int toolbar=0x7f090034;
+        public static final int tv_get_more=0x7f090035;
+        public static final int tv_tip=0x7f090036;
+        public static final int view_news_progress=0x7f090037;
+        public static final int view_no_net=0x7f090038;
+        public static final int content_webview=0x7f090039;
+        public static final int content_review_count=0x7f09003a;
+        public static final int content_collect=0x7f09003b;
+        public static final int content_loading=0x7f09003c;
+        public static final int content_failure=0x7f09003d;
+        public static final int content_back=0x7f09003e;
+        public static final int content_share=0x7f09003f;
+        public static final int content_retry=0x7f090040;
+        public static final int browser_webview=0x7f090041;
+        public static final int ScrollView_PhotoViews_Pager=0x7f090042;
+        public static final int ProgressBar_PhotoViews_Saving=0x7f090043;
+        public static final int ImageButton_PhotoViews_Back=0x7f090044;
+        public static final int TextView_PhotoViews_PageCount=0x7f090045;
+        public static final int ImageButton_PhotoViews_Save=0x7f090046;
+        public static final int iv_photo=0x7f090047;
+        public static final int share_channel_container=0x7f090048;
+        public static final int icon=0x7f090049;
+        public static final int title=0x7f09004a;
+        public static final int EdtText_UserName=0x7f09004b;
+        public static final int EdtText_Pwd=0x7f09004c;
+        public static final int Btn_Login=0x7f09004d;
+        public static final int BtnLogin_IBtn_Weibo=0x7f09004e;
+        public static final int BtnLogin_IBtn_QQ=0x7f09004f;
+        public static final int BtnLoginPlatform_IBtn_Weibo=0x7f090050;
+        public static final int BtnLoginPlatform_IBtn_QQ=0x7f090051;
+        public static final int lv_article=0x7f090052;
+        public static final int progress=0x7f090053;
+        public static final int empty_view=0x7f090054;
+        public static final int menu_delete_collect=0x7f090055;
+        public static final int action_delete_collect=0x7f090056;
+        public static final int mycomments_tabstrip=0x7f090057;
+        public static final int mycomments_pager=0x7f090058;
+        public static final int mycomments_bottom_layout=0x7f090059;
+        public static final int mycomments_edittext_comment=0x7f09005a;
+        public static final int mycomments_btn_send=0x7f09005b;
+        public static final int mycomments_list=0x7f09005c;
+        public static final int mycomments_empty=0x7f09005d;
+        public static final int mycomments_item_user=0x7f09005e;
+        public static final int mycomments_item_time=0x7f09005f;
+        public static final int mycomments_item_content=0x7f090060;
+        public static final int mycomments_item_quote=0x7f090061;
+        public static final int mycomments_item_title=0x7f090062;
+        public static final int layout_user_info=0x7f090063;
+        public static final int iv_version=0x7f090064;
+        public static final int iv_avatar=0x7f090065;
+        public static final int tv_user_name=0x7f090066;
+        public static final int iv_divider=0x7f090067;
+        public static final int menu_list=0x7f090068;
+        public static final int slider_menu_icon=0x7f090069;
+        public static final int slider_menu_title=0x7f09006a;
+        public static final int setting_content=0x7f09006b;
+        public static final int gv_bar=0x7f09006c;
+        public static final int gv_morebar=0x7f09006d;
+        public static final int drag_item_textview=0x7f09006e;
+        public static final int feedback_list=0x7f09006f;
+        public static final int feedback_edit=0x7f090070;
+        public static final int feedback_send=0x7f090071;
+        public static final int feedback_text=0x7f090072;
     }
     public static final class style {
         public static final int Theme_ColorPickerDay=0x7f0c0000;
         public static final int Theme_ColorPickerNight=0x7f0c0001;
+        public static final int BaseActivityTheme=0x7f0c0002;
+        public static final int BaseActivityTheme_Night=0x7f0c0003;
+        public static final int Theme_ArticleContentDay=0x7f0c0004;
+        public static final int Theme_ArticleContentNight=0x7f0c0005;
+        public static final int Theme_BrowserDay=0x7f0c0006;
+        public static final int Theme_BrowserNight=0x7f0c0007;
+        public static final int Theme_PhotoViewsDay=0x7f0c0008;
+        public static final int Theme_PhotoViewsNight=0x7f0c0009;
+        public static final int Theme_UserLoginDay=0x7f0c000a;
+        public static final int Theme_UserLoginNight=0x7f0c000b;
+        public static final int Theme_UserLoginPlatformDay=0x7f0c000c;
+        public static final int Theme_UserLoginPlatformNight=0x7f0c000d;
+        public static final int CollectManager=0x7f0c000e;
+        public static final int CollectManager_Night=0x7f0c000f;
+        public static final int MyCommentsTheme=0x7f0c0010;
+        public static final int MyCommentsTheme_Night=0x7f0c0011;
+        public static final int CategrotyBar=0x7f0c0012;
+        public static final int CategrotyBar_Night=0x7f0c0013;
+        public static final int Theme_SettingDay=0x7f0c0014;
+        public static final int Theme_SettingNight=0x7f0c0015;
+        public static final int Theme_FeedbackDay=0x7f0c0016;
+        public static final int Theme_FeedbackNight=0x7f0c0017;
     }
 }

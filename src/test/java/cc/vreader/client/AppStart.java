@@ -1,24 +1,30 @@
 package cc.vreader.client;
 
 import static cc.vreader.client.TestSupport.await;
+import static org.robolectric.Shadows.shadowOf;
 
-import cc.vreader.client.db.ColumnOrderDBHelper;
-import cc.vreader.client.db.SliderMenuDBHelper;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
 import cc.vreader.client.logic.AppConfig;
-import cc.vreader.client.logic.ColumnHelper;
-import cc.vreader.client.logic.SliderMenuHelper;
-import cc.vreader.client.model.NewsColumn;
-import cc.vreader.client.model.SliderMenu;
+import cc.vreader.client.model.NewsArticle;
+import cc.vreader.client.ui.ActivityMain;
+import cc.vreader.client.ui.ActivityStartLogo;
+import cc.vreader.client.ui.fragment.FragmentMainNewsList;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start command's host part (not a test): starts the replacement server, lets Robolectric
- * start NewsApplication as Android would, runs the launch screen's start-up work and prints what
- * it produced. Run with: mvn -q test -Dtest=AppStart
+ * The start command's host part (not a test): starts the replacement server, lets Robolectric start
+ * NewsApplication and the launcher screen as Android would, lets the logo fade end, opens the main
+ * screen it hands over to and prints what it shows. Run with: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -26,16 +32,36 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         TestSupport.server();
-        AppConfig.initUdid(RuntimeEnvironment.getApplication(), true);
-        ColumnHelper.initColumn();
-        SliderMenuHelper.initSilderMenu();
+        ActivityStartLogo logo = Robolectric.buildActivity(ActivityStartLogo.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Intent next = shadowOf(logo).getNextStartedActivity();
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
         await(() -> AppConfig.getUdid() != 0);
         System.out.println("udid " + AppConfig.getUdid() + ", sign " + AppConfig.getSign());
-        for (NewsColumn column : new ColumnOrderDBHelper().getColumnOrder(1)) {
-            System.out.println("column " + column.getNewsColumnId() + " " + column.getNewsColumnTitle());
+
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        StringBuilder tabs = new StringBuilder("tabs:");
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            tabs.append(' ').append(pager.getAdapter().getPageTitle(i));
         }
-        for (SliderMenu menu : new SliderMenuDBHelper().getSliderMenu()) {
-            System.out.println("menu " + menu.getId() + " " + menu.getTitle());
+        System.out.println(tabs);
+        await(() -> firstList(main) != null);
+        FragmentMainNewsList list = firstList(main);
+        for (int s = 0; s < list.mAdapterNewsList.getSectionCount(); s++) {
+            for (int p = 0; p < list.mAdapterNewsList.getCountForSection(s); p++) {
+                NewsArticle a = (NewsArticle) list.mAdapterNewsList.getItem(s, p);
+                System.out.println("  " + a.getTitle() + "  (" + a.getSource() + ")");
+            }
         }
+    }
+
+    private static FragmentMainNewsList firstList(ActivityMain main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentMainNewsList && ((FragmentMainNewsList) f).mAdapterNewsList != null
+                    && f.getArguments().getInt("position") == 0) {
+                return (FragmentMainNewsList) f;
+            }
+        }
+        return null;
     }
 }

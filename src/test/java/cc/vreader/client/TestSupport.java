@@ -3,7 +3,12 @@ package cc.vreader.client;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+
+import cc.vreader.client.app.NewsApplication;
+import cc.vreader.client.db.DBHelper;
 
 import java.util.concurrent.Callable;
 
@@ -15,6 +20,21 @@ public final class TestSupport {
 
     public static Store server() throws Exception {
         return NewsServer.startOnce();
+    }
+
+    /**
+     * Robolectric gives each test a new application, but the app's static singletons (the database
+     * helper, the started-screen counter) live on: empty them so each test starts as a new install.
+     */
+    public static void reset() {
+        SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
+        Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null);
+        while (tables.moveToNext()) {
+            db.delete(tables.getString(0), null, null);
+        }
+        tables.close();
+        NewsApplication.mIsAPPExitCount = 0;
+        NewsApplication.mReplyMyCommentsNum = 0;
     }
 
     /** Idles the main looper until the condition holds; fails after 10 s. */

@@ -38,8 +38,8 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 	 * before this adapter is first touched, and later configuration changes do not reach these
 	 * strings.
 	 */
-	private static final String topPrefix = NewsApplication.sAppContext.getResources().getString(R.string.news_list_show_top_prefix);
-	private static final String hitsSuffix = NewsApplication.sAppContext.getResources().getString(R.string.news_list_show_hits_suffix);
+	private static final String topPrefix = NewsApplication.sAppContext.getResources().getString(R.string.news_list_top_space);
+	private static final String hitsSuffix = NewsApplication.sAppContext.getResources().getString(R.string.news_list_hits_text);
 	
 	/**
 	 * Kept parallel to sectionStructs, with the same size and order. The sum of all counts equals
@@ -84,9 +84,9 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 	    // Shared by every image row. The same stub drawable covers loading, an empty URI and
 	    // failure.
 	    imageOptions = new DisplayImageOptions.Builder()  
-	    .showImageOnLoading(R.drawable.ic_stub)    //设置图片下载期间显示的图片  
-	    .showImageForEmptyUri(R.drawable.ic_stub)  //设置图片Uri为空或是错误的时候显示的图片  
-	    .showImageOnFail(R.drawable.ic_stub)       //设置图片加载/解码过程中错误时候显示的图片
+	    .showImageOnLoading(R.drawable.list_item_icon_defualt)    //设置图片下载期间显示的图片  
+	    .showImageForEmptyUri(R.drawable.list_item_icon_defualt)  //设置图片Uri为空或是错误的时候显示的图片  
+	    .showImageOnFail(R.drawable.list_item_icon_defualt)       //设置图片加载/解码过程中错误时候显示的图片
 	    .cacheInMemory(true)                        //设置下载的图片是否缓存在内存中  
 	    .cacheOnDisk(true)                          //设置下载的图片是否缓存在SD卡中  
 	    .considerExifParams(true)                   //是否考虑JPEG图像EXIF参数（旋转，翻转）  
@@ -516,11 +516,11 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 				if (convertView != null) {					
 					// Set on every bind, not only on inflate, because a recycled row may still
 					// carry the other theme's background.
-					convertView.setBackgroundResource(R.drawable.news_list_selector_night);
+					convertView.setBackgroundResource(R.drawable.main_news_list_selectable_night);
 				}				
 			}else {
 				if (convertView != null) {
-					convertView.setBackgroundResource(R.drawable.news_list_selector_light);
+					convertView.setBackgroundResource(R.drawable.main_news_list_selectable);
 				}
 			}				
 			
@@ -539,16 +539,16 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 					textHolder.indexView.setVisibility(View.VISIBLE);
 					switch (position+1) {
 					case 1://一
-						textHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_1);
+						textHolder.indexView.setBackgroundResource(R.drawable.list_item_top_first);
 						break;
 					case 2://二
-						textHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_2);
+						textHolder.indexView.setBackgroundResource(R.drawable.list_item_top_second);
 						break;	
 					case 3://三
-						textHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_3);
+						textHolder.indexView.setBackgroundResource(R.drawable.list_item_top_third);
 						break;
 					default://其它
-						textHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_4);
+						textHolder.indexView.setBackgroundResource(R.drawable.list_item_top_fourth);
 						break;
 					}
 				}else {//不显示序号
@@ -628,16 +628,16 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 					singleImageHolder.indexView.setVisibility(View.VISIBLE);
 					switch (position+1) {
 					case 1://一
-						singleImageHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_1);
+						singleImageHolder.indexView.setBackgroundResource(R.drawable.list_item_top_first);
 						break;
 					case 2://二
-						singleImageHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_2);
+						singleImageHolder.indexView.setBackgroundResource(R.drawable.list_item_top_second);
 						break;	
 					case 3://三
-						singleImageHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_3);
+						singleImageHolder.indexView.setBackgroundResource(R.drawable.list_item_top_third);
 						break;
 					default://其它
-						singleImageHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_4);
+						singleImageHolder.indexView.setBackgroundResource(R.drawable.list_item_top_fourth);
 						break;
 					}
 				}else {//不显示序号
@@ -695,7 +695,7 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 						UniversalImageLoader.imageLoader.displayImage(imgUrl, singleImageHolder.stretchImage, imageOptions, null);//加载		
 						
 					}else {
-						singleImageHolder.stretchImage.setImageResource(R.drawable.ic_stub); //使用默认图片代替
+						singleImageHolder.stretchImage.setImageResource(R.drawable.list_item_icon_defualt); //使用默认图片代替
 					}
 				}else {
 					singleImageHolder.stretchImage.setVisibility(View.GONE);
@@ -732,16 +732,16 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 					multiImageHolder.indexView.setVisibility(View.VISIBLE);
 					switch (position+1) {
 					case 1://一
-						multiImageHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_1);
+						multiImageHolder.indexView.setBackgroundResource(R.drawable.list_item_top_first);
 						break;
 					case 2://二
-						multiImageHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_2);
+						multiImageHolder.indexView.setBackgroundResource(R.drawable.list_item_top_second);
 						break;	
 					case 3://三
-						multiImageHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_3);
+						multiImageHolder.indexView.setBackgroundResource(R.drawable.list_item_top_third);
 						break;
 					default://其它
-						multiImageHolder.indexView.setBackgroundResource(R.drawable.news_list_index_drawable_4);
+						multiImageHolder.indexView.setBackgroundResource(R.drawable.list_item_top_fourth);
 						break;
 					}
 				}else {//不显示序号
@@ -828,9 +828,9 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 							index_2++;
 						}	
 					}else {
-						multiImageHolder.imageFirst.setImageResource(R.drawable.ic_stub); //使用默认图片代替
-						multiImageHolder.imageSecond.setImageResource(R.drawable.ic_stub); //使用默认图片代替
-						multiImageHolder.imageThird.setImageResource(R.drawable.ic_stub); //使用默认图片代替
+						multiImageHolder.imageFirst.setImageResource(R.drawable.list_item_icon_defualt); //使用默认图片代替
+						multiImageHolder.imageSecond.setImageResource(R.drawable.list_item_icon_defualt); //使用默认图片代替
+						multiImageHolder.imageThird.setImageResource(R.drawable.list_item_icon_defualt); //使用默认图片代替
 					}
 				}else {
 					multiImageHolder.imageContainer.setVisibility(View.GONE);
@@ -888,13 +888,13 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 					UniversalImageLoader.imageLoader.displayImage(imgUrl, bigImageHolder.stretchImage, imageOptions, null);//加载
 
 				}else {
-					bigImageHolder.stretchImage.setImageResource(R.drawable.ic_stub); //使用默认图片代替
+					bigImageHolder.stretchImage.setImageResource(R.drawable.list_item_icon_defualt); //使用默认图片代替
 				}
 				
 				/////获取title数据
 				String titleString = StringUtil.stringFilter(StringUtil.ToDBC(newsArticle.getTitle()));   
 				bigImageHolder.titleView.setText(titleString); 
-				bigImageHolder.labelView.setText(R.string.news_label_recommended);
+				bigImageHolder.labelView.setText(R.string.news_list_highlight);
 				
 				// Rows with cid -1 show the publish time; all others show the show time.
 				if (newsArticle.getCid() == -1) {
@@ -928,7 +928,7 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 					UniversalImageLoader.imageLoader.displayImage(imgUrl_a, bannerHolder.stretchImage, imageOptions, null);//加载
 
 				}else {
-					bannerHolder.stretchImage.setImageResource(R.drawable.ic_stub); //使用默认图片代替
+					bannerHolder.stretchImage.setImageResource(R.drawable.list_item_icon_defualt); //使用默认图片代替
 				}
 				
 				/////获取title数据

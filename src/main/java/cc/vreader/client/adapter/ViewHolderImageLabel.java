@@ -13,4 +13,8 @@ class ViewHolderImageLabel {
 	ImageView image;
 	TextView title;
 	TextView label;
+	// Read and written by AdapterNewsListShow.
+	TextView dateView;
+	TextView dayView;
+	ImageView dividerView;
 }

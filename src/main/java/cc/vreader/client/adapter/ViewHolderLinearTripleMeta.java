@@ -26,4 +26,17 @@ class ViewHolderLinearTripleMeta {
 	ImageViewViewAutoStretchRatio stretchImage3;
 	TextView summary;
 	TextView time;
+	// Read and written by AdapterNewsListShow.
+	TextView titleView;
+	TextView hitsView;
+	ImageView hitsIcon;
+	TextView diggView;
+	TextView editorView;
+	ImageView diggIcon;
+	TextView indexView;
+	ImageView dividerView;
+	LinearLayout imageContainer;
+	ImageViewViewAutoStretchRatio imageFirst;
+	ImageViewViewAutoStretchRatio imageSecond;
+	ImageViewViewAutoStretchRatio imageThird;
 }

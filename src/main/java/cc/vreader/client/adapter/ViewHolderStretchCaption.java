@@ -17,4 +17,9 @@ class ViewHolderStretchCaption {
 	ImageViewViewAutoStretchRatio stretchImage;
 	TextView summary;
 	TextView time;
+	// Read and written by AdapterNewsListShow.
+	TextView titleView;
+	TextView labelView;
+	TextView timeView;
+	ImageView dividerView;
 }

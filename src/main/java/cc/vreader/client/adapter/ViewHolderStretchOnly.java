@@ -15,4 +15,7 @@ class ViewHolderStretchOnly {
 	ImageView image;
 	TextView title;
 	ImageViewViewAutoStretchRatio stretchImage;
+	// Read and written by AdapterNewsListShow.
+	TextView titleView;
+	ImageView dividerView;
 }

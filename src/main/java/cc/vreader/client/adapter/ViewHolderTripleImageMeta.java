@@ -18,4 +18,13 @@ class ViewHolderTripleImageMeta {
 	TextView title3;
 	TextView summary;
 	TextView time;
+	// Read and written by AdapterNewsListShow.
+	TextView titleView;
+	TextView hitsView;
+	ImageView hitsIcon;
+	TextView diggView;
+	TextView editorView;
+	ImageView diggIcon;
+	TextView indexView;
+	ImageView dividerView;
 }

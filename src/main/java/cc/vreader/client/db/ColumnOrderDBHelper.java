@@ -120,6 +120,27 @@ public class ColumnOrderDBHelper {
 		pDatabase.update("news_column", _contentValues, "column_id = ?", new String[] { String.valueOf(pColumnId) });
 	}
 
+	/**
+	 * 是否订阅了全部栏目（没有状态为0的栏目）
+	 */
+	public boolean isSelectedAllColumn() {
+		return getColumnOrder(0).isEmpty();
+	}
+
+	/**
+	 * 指定状态的栏目id，按排序用逗号连接
+	 */
+	public String getSelectedColumnIds(int pStatus) {
+		StringBuilder _ids = new StringBuilder();
+		for (NewsColumn _column : getColumnOrder(pStatus)) {
+			if (_ids.length() > 0) {
+				_ids.append(',');
+			}
+			_ids.append(_column.getNewsColumnId());
+		}
+		return _ids.toString();
+	}
+
 	public static boolean getIsCreateColumnOrder() {
 		return NewsApplication.getApp().mSP.getBoolean("is_create_column_order", false);
 	}

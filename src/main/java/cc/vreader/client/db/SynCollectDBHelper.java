@@ -81,6 +81,9 @@ public class SynCollectDBHelper {
 					_cursor.close();
 					return _result;
 				}
+				if (_cursor != null) {
+					_cursor.close();
+				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}

@@ -14,7 +14,7 @@ final class ArticleActionHandler extends AsyncHttpResponseHandler {
 			MLog.i("ArticleActionHelper::", new String(responseBody));
 		}
 		// The listener gets the raw body text. A failure passes only the status code.
-		ArticleActionHelper.postActionListener.onSuccess(statusCode, new String(responseBody));						
+		ArticleActionHelper.postActionListener.onSuccess(statusCode, null != responseBody ? new String(responseBody) : "");						
 	}
 	
 	@Override

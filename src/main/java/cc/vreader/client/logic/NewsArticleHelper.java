@@ -308,7 +308,7 @@ public class NewsArticleHelper {
 
 	public void updateNewsReviewCount(int article_id, int review_count) {
 		try {
-			newsDBHelper.updateReviewCount(article_id, review_count);
+			newsDBHelper.updateReviewCount(review_count, article_id);
 		} catch (Exception e) {
 
 			e.printStackTrace();
@@ -351,7 +351,7 @@ public class NewsArticleHelper {
 		return ErrStr;
 	}
 
-	public String updataDiggOrBury(int articleId, boolean isDigg, int articleType) {
+	public String updataDiggOrBury(int articleId, boolean isDigg, int count) {
 		int isdigg = 0;
 		if (isDigg) {
 			isdigg = 1;
@@ -360,7 +360,7 @@ public class NewsArticleHelper {
 		}
 		String ErrStr = null;
 		try {
-			newsDBHelper.updateDiggOrBury(articleId, isdigg, articleType);
+			newsDBHelper.updateDiggOrBury(articleId, isdigg, count);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ErrStr = e.toString();

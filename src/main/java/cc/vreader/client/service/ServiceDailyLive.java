@@ -44,6 +44,11 @@ public class ServiceDailyLive extends IntentService implements KInfocClientAssis
      * volatile.
      */
     private volatile boolean mResult;
+    /**
+     * Set by the callbacks under threadLock, so a callback that comes before the worker waits is
+     * not lost.
+     */
+    private boolean mCalledBack;
 
     /**
      * A null context is ignored and nothing is started.
@@ -225,9 +230,12 @@ public class ServiceDailyLive extends IntentService implements KInfocClientAssis
         threadLock.lock();
         try {
             MLog.i(TAG, "lockThread");
-            // Waits until a callback calls unlockThread. An interrupt is logged and the method
-            // returns with mResult unchanged.
-            threadCondition.await();
+            // Waits until a callback has called unlockThread, before or during the wait. An
+            // interrupt is logged and the method returns with mResult unchanged.
+            while (!mCalledBack) {
+                threadCondition.await();
+            }
+            mCalledBack = false;
         } catch (InterruptedException e) {
             MLog.e(TAG, "lockThread() InterruptedException", e);
         } finally {
@@ -239,6 +247,7 @@ public class ServiceDailyLive extends IntentService implements KInfocClientAssis
         threadLock.lock();
         try {
             MLog.i(TAG, "unLockThread");
+            mCalledBack = true;
             threadCondition.signalAll();
         } finally {
             threadLock.unlock();

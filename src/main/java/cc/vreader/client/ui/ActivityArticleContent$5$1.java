@@ -1,10 +1,10 @@
 package cc.vreader.client.ui;
 
-import cc.vreader.client.logic.ArticleInfoHelper$GetNewsArticleInfo;
+import cc.vreader.client.logic.ArticleInfoHelper;
 import cc.vreader.client.model.NewsArticle;
 import cc.vreader.client.util.MLog;
 
-class ActivityArticleContent$5$1 implements ArticleInfoHelper$GetNewsArticleInfo {
+class ActivityArticleContent$5$1 implements ArticleInfoHelper.GetNewsArticleInfo {
 	final ActivityArticleContent$5 task;
 
 	ActivityArticleContent$5$1(ActivityArticleContent$5 pTask) {
@@ -15,7 +15,7 @@ class ActivityArticleContent$5$1 implements ArticleInfoHelper$GetNewsArticleInfo
 	public void onSuccess(int pStatusCode, NewsArticle pNewsArticle) {
 		if (pNewsArticle != null) {
 			this.task.activity.newsArticle = pNewsArticle;
-			ActivityArticleContent.access$5900(this.task.activity, true);
+			this.task.activity.setViewData(true);
 		}
 	}
 	@Override

@@ -1,10 +1,10 @@
 package cc.vreader.client.ui;
 
-import cc.vreader.client.logic.ArticleContentHelper$GetNewsArticleContent;
+import cc.vreader.client.logic.ArticleContentHelper;
 import cc.vreader.client.model.ArticleContent;
 import cc.vreader.client.util.MLog;
 
-class ActivityArticleContent$6 implements ArticleContentHelper$GetNewsArticleContent {
+class ActivityArticleContent$6 implements ArticleContentHelper.GetNewsArticleContent {
 	final ActivityArticleContent activity;
 
 	ActivityArticleContent$6(ActivityArticleContent pActivity) {
@@ -13,7 +13,7 @@ class ActivityArticleContent$6 implements ArticleContentHelper$GetNewsArticleCon
 
 	@Override
 	public void onSuccess(int pStatusCode, ArticleContent pArticleContent) {
-		ActivityArticleContent.access$5800(activity, pArticleContent);
+		activity.showArticleContent(pArticleContent);
 	}
 	@Override
 	public void onFailure(int pStatusCode, String pErrorDes) {

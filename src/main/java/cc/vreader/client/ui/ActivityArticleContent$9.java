@@ -1,8 +1,8 @@
 package cc.vreader.client.ui;
 
-import cc.vreader.client.logic.CollectNewsHelper$CollectNews;
+import cc.vreader.client.logic.CollectNewsHelper;
 
-class ActivityArticleContent$9 implements CollectNewsHelper$CollectNews {
+class ActivityArticleContent$9 implements CollectNewsHelper.CollectNews {
 	final ActivityArticleContent activity;
 
 	ActivityArticleContent$9(ActivityArticleContent pActivity) {

@@ -1,10 +1,10 @@
 package cc.vreader.client.ui;
 
-import cc.vreader.client.util.regex.HtmlImgUtil$GetImgURLList;
+import cc.vreader.client.util.regex.HtmlImgUtil;
 
 import java.util.List;
 
-class ActivityArticleContent$DisplayNewsArticle$1 implements HtmlImgUtil$GetImgURLList {
+class ActivityArticleContent$DisplayNewsArticle$1 implements HtmlImgUtil.GetImgURLList {
 	final ActivityArticleContent$DisplayNewsArticle article;
 
 	ActivityArticleContent$DisplayNewsArticle$1(ActivityArticleContent$DisplayNewsArticle pArticle) {

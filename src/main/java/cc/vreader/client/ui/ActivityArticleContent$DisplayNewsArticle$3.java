@@ -1,8 +1,8 @@
 package cc.vreader.client.ui;
 
-import cc.vreader.client.logic.ArticleActionHelper$PostAction;
+import cc.vreader.client.logic.ArticleActionHelper;
 
-class ActivityArticleContent$DisplayNewsArticle$3 implements ArticleActionHelper$PostAction {
+class ActivityArticleContent$DisplayNewsArticle$3 implements ArticleActionHelper.PostAction {
 	final ActivityArticleContent$DisplayNewsArticle article;
 
 	ActivityArticleContent$DisplayNewsArticle$3(ActivityArticleContent$DisplayNewsArticle pArticle) {

@@ -67,7 +67,7 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main_list);
+        setContentView(R.layout.activity_collect_news);
 
         ((NewsApplication) getApplication()).addActivity(ActivityCollectNewsManager.this);
 
@@ -144,15 +144,15 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
             selectedArticles.put(position, newsFeed);
             returnValue = true;
         }
-        this.mActionMode.setTitle(this.getResources().getString(R.string.title_collect_selected, selectedArticles.size()));
+        this.mActionMode.setTitle(this.getResources().getString(R.string.collect_news_selected, selectedArticles.size()));
         return returnValue;
     }
 
     private void deleteSelectedArticles() {
         try {
-            // Logged in and online, each article gets a server cancel request. deleteRequest keeps
-            // only the last handle. Offline or logged out, the local flag is cleared and a sync
-            // row marked 0 is queued.
+            // Logged in and online, each article gets a server cancel request and its local flag
+            // is cleared. deleteRequest keeps only the last handle. Offline or logged out, the
+            // local flag is cleared and a sync row marked 0 is queued.
             if (UserInfoDBHelper.isLogined()) {
                 currentArticle = null;
                 for (int i = 0; i < selectedArticles.size(); i++) {
@@ -162,6 +162,7 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
                     if (currentArticle != null) {
                         if (DeviceInfoUtils.checkNet()) {
                             deleteRequest = collectNewsHelper.postCancleCollectNews(this, String.valueOf(currentArticle.getArticle_id()), new CollectNewsRequestCallback(this));
+                            newsArticleHelper.updateIsCollect(currentArticle.getArticle_id(), 0, currentArticle);
                         } else {
                             newsArticleHelper.updateIsCollect(currentArticle.getArticle_id(), 0, currentArticle);
                             syncCollectDbHelper.insert(currentArticle.getArticle_id(), currentArticle.getTitle(), 0);
@@ -254,7 +255,7 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
 
                     if (this.mActionMode == null) {
                         this.mActionMode = this.startSupportActionMode(this);
-                        this.mActionMode.setTitle(this.getResources().getString(R.string.title_collect_selected, 0));
+                        this.mActionMode.setTitle(this.getResources().getString(R.string.collect_news_selected, 0));
                     }
                 }
                 break;
@@ -267,14 +268,14 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
         optionsMenu = menu;
         if (collectArticles != null) {
             // The delete menu is inflated only when collected articles exist.
-            getMenuInflater().inflate(R.menu.news_collect_manager, menu);
+            getMenuInflater().inflate(R.menu.menu_collect_news_edit, menu);
         }
         return true;
     }
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_action_mode_collect, menu);
+        getMenuInflater().inflate(R.menu.menu_collect_news_del, menu);
         return true;
     }
 

@@ -49,7 +49,7 @@ public class ActivityColumnOrder extends BaseActivity implements AdapterView.OnI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_news_category_bar);
+        setContentView(R.layout.activity_news_column_order);
         // The column lists must be loaded before clearArticleCache builds the adapters from them.
         applyTheme();
         clearArticleCache();
@@ -192,15 +192,20 @@ public class ActivityColumnOrder extends BaseActivity implements AdapterView.OnI
 
     public ImageView getView(View itemview) {
 
-        // Returns an ImageView holding a copy of the item's drawing cache. The copy is taken
-        // before the cache is disabled, because disabling it frees the cache bitmap. cachedBitmap
-        // keeps only the latest copy.
+        // Returns an ImageView holding a copy of the item's drawing cache, or null when there is
+        // none (the callers then do nothing). The copy is taken before the cache is disabled,
+        // because disabling it frees the cache bitmap. cachedBitmap keeps only the latest copy.
         ImageView iv = new ImageView(this);
         itemview.destroyDrawingCache();
         itemview.setDrawingCacheEnabled(true);
         /*** Request to render the drawing cache bitmap 
          This may be null if drawing cache is disabled, enabled but not yet rendered, or if the view is not attached to a Window ***/
-        cachedBitmap  = Bitmap.createBitmap(itemview.getDrawingCache());
+        Bitmap drawingCache = itemview.getDrawingCache();
+        if (drawingCache == null) {
+            itemview.setDrawingCacheEnabled(false);
+            return null;
+        }
+        cachedBitmap  = Bitmap.createBitmap(drawingCache);
         itemview.setDrawingCacheEnabled(false);
         iv.setImageBitmap(cachedBitmap);
         return iv;

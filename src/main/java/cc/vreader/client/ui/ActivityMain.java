@@ -93,7 +93,7 @@ public class ActivityMain extends BaseActivity implements
         // applyTheme reads newsPager and tabStrip, and clearArticleCache reads actionBar,
         // contentLayout and tabStrip. So initActionBar and initView must run before them, and
         // columns must be loaded before applyTheme builds the adapter.
-        setContentView(R.layout.activity_main_newslist);
+        setContentView(R.layout.activity_main);
         AppConfig.saveAppStartTime();
 
         initActionBar();
@@ -204,7 +204,7 @@ public class ActivityMain extends BaseActivity implements
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(v.getContext(), ActivitySectionManager.class);
+                Intent intent = new Intent(v.getContext(), ActivityColumnOrder.class);
                 startActivityForResult(intent, 3);
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             }
@@ -302,19 +302,19 @@ public class ActivityMain extends BaseActivity implements
         try {
             supportInvalidateOptionsMenu();
             if (SettingDBHelper.getIsNightTheme()) {
-                contentLayout.setBackgroundColor(getResources().getColor(R.color.night_bg_color));
+                contentLayout.setBackgroundColor(getResources().getColor(R.color.window_background_night));
                 bottomLayout.setBackgroundColor(getResources().getColor(R.color.night_bottom_bg));
                 headerImage.setBackgroundColor(getResources().getColor(R.color.night_header_color));
-                actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.night_action_bar)));
-                tabStrip.setIndicatorColorResource(R.color.night_tab_indicator_color);
-                tabStrip.setTabBackground(R.drawable.tab_selector);
+                actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary_night)));
+                tabStrip.setIndicatorColorResource(R.color.main_psts_indicato_night_color);
+                tabStrip.setTabBackground(R.drawable.pager_sliding_tabstrip_selectable_night);
             } else {
-                contentLayout.setBackgroundColor(getResources().getColor(R.color.content_bg_color));
+                contentLayout.setBackgroundColor(getResources().getColor(R.color.window_background_day));
                 bottomLayout.setBackgroundColor(getResources().getColor(R.color.bottom_bg_color));
                 headerImage.setBackgroundColor(getResources().getColor(R.color.header_color));
                 actionBar.setBackgroundDrawable(new ColorDrawable(SettingDBHelper.getThemeColor()));
                 tabStrip.setIndicatorColor(SettingDBHelper.getThemeColor());
-                tabStrip.setTabBackground(R.drawable.tab_selector_light);
+                tabStrip.setTabBackground(R.drawable.pager_sliding_tabstrip_selectable);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -353,7 +353,7 @@ public class ActivityMain extends BaseActivity implements
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.main_activity_actionbar, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         refreshMenuItem = menu.findItem(R.id.action_refresh);// 顶部的刷新
         if (SettingDBHelper.getIsNightTheme()) {
             if (refreshMenuItem != null) {

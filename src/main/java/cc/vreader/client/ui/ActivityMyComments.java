@@ -15,6 +15,7 @@ import cc.vreader.client.R;
 import cc.vreader.client.adapter.AdapterMyCommentsPager;
 import cc.vreader.client.db.CommSendExcepDBHelper;
 import cc.vreader.client.db.SettingDBHelper;
+import cc.vreader.client.db.UserInfoDBHelper;
 import cc.vreader.client.logic.CommentsHelper;
 import cc.vreader.client.model.CommSendExcep;
 import cc.vreader.client.model.PagerMyComments;
@@ -72,7 +73,7 @@ public class ActivityMyComments extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_mycomments);
+        setContentView(R.layout.activity_my_comments);
         commentsHelper = new CommentsHelper();
 
         // pagerList must be loaded before clearArticleCache builds the pager adapter from it.
@@ -115,26 +116,23 @@ public class ActivityMyComments extends BaseActivity implements
             public void onClick(View v) {
                 // Users who are not logged in are sent to the login screen, and the typed text
                 // stays in the field.
-                if (UserLoginHelper.isUserLogin()) {
+                if (UserInfoDBHelper.isLogined()) {
                     commentText = commentEditText.getText().toString();
 
                     if (TextUtils.isEmpty(commentText)) {
                         showToast(getResources().getString(
-                                R.string.singlearticle_article_comment));
+                                R.string.comments_send_noword));
                     } else {
                         //这里pref是评论的parentRid
                         FinalData.hideSoftInput(ActivityMyComments.this);
                         showToast(getResources().getString(
                                 R.string.singlearticle_comment_send));
 
-                        // The callbacks get the article id at the time of sending, because
+                        // The callback gets the article id at the time of sending, because
                         // resetCommentInput clears commentArticleId right after the post is
                         // queued.
-                        commentsHelper.postUserComment(commentArticleId,
-                                commentText, UserLoginHelper.getUserKey(), replyRid,
-                                new ICallBack_Comments(commentArticleId),
-                                new ICallBackError_Comments(commentArticleId),
-                                ActivityMyComments.this, "");
+                        commentsHelper.postComments(commentArticleId, replyRid,
+                                commentText, new ICallBack_Comments(commentArticleId));
                         resetCommentInput();
                     }
                 } else {

@@ -51,7 +51,7 @@ public class ActivityPhotoViews extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_photoviews);
+        setContentView(R.layout.activity_photo_views);
 
         // This must run first. It creates the adapter and looks up the views that the next three
         // calls use.
@@ -80,6 +80,7 @@ public class ActivityPhotoViews extends BaseActivity implements
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         // Replaces the pager's list and selection, then repeats the onCreate positioning and
         // counter refresh.
@@ -118,10 +119,10 @@ public class ActivityPhotoViews extends BaseActivity implements
         this.photoAdapter = new AdapterPagerPhotoView(getSupportFragmentManager(), getIntent().getStringArrayListExtra(BUNDLE_KEY_IMAGE_URLS_ARRAY_LIST));
         this.imageUrls = photoAdapter.getItemList();
         this.selectedImageUrl = getIntent().getStringExtra(BUNDLE_KEY_SELECTED_IMAGE_URL_STRING);
-        this.pageCountFormat = getString(R.string.PagerPhotoView_Format_PageCount_Text);
-        this.savingText = getString(R.string.PagerPhotoView_Message_Saving_Text);
-        this.saveSuccessText = getString(R.string.PagerPhotoView_Message_SaveSuccessed_Text);
-        this.saveFailText = getString(R.string.PagerPhotoView_Message_SaveFailed_Text);
+        this.pageCountFormat = getString(R.string.num_slash_num);
+        this.savingText = getString(R.string.wait_for_photo_download_to_finish);
+        this.saveSuccessText = getString(R.string.photo_save_success);
+        this.saveFailText = getString(R.string.photo_save_error);
 
         this.viewPager = (ViewPager) findViewById(R.id.ScrollView_PhotoViews_Pager);
         this.progressBar = (ProgressBar) findViewById(R.id.ProgressBar_PhotoViews_Saving);

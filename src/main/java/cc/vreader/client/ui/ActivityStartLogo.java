@@ -15,6 +15,7 @@ import cc.vreader.client.logic.AppConfig;
 import cc.vreader.client.logic.ColumnHelper;
 import cc.vreader.client.logic.MyCommentsHelper;
 import cc.vreader.client.logic.SliderMenuHelper;
+import cc.vreader.client.logic.StartImageHelper;
 import cc.vreader.client.util.ShortCutUtil;
 import cc.vreader.client.util.file.DeleteCacheUtil;
 import cc.vreader.client.util.file.WebImgFiles;
@@ -50,6 +51,8 @@ public class ActivityStartLogo extends ActionBarActivity {
         MobclickAgent.openActivityDurationTrack(false);
         //获取我的评论数
         commentsHelper.getReplyMyCommentsNum();
+        //更新启动图片，下次启动时显示
+        StartImageHelper.downStarImage(getApplicationContext());
 
         imageFiles = new WebImgFiles(this);
         app = (NewsApplication) getApplication();
@@ -57,7 +60,7 @@ public class ActivityStartLogo extends ActionBarActivity {
         logoView = (ImageView) findViewById(R.id.ImageView_Logo);
 
         try{
-            // A cached "tempstart.jpg" takes priority. The bundled login_start drawable is used
+            // A cached "tempstart.jpg" takes priority. The bundled start drawable is used
             // when the file is missing, reads as null, or any exception is thrown.
             if (imageFiles.isExistsFile("tempstart.jpg")){
                 byte[] logoDataByte = imageFiles.readFileData("tempstart.jpg"); //读取临时图片
@@ -66,20 +69,20 @@ public class ActivityStartLogo extends ActionBarActivity {
                     logoView.setImageBitmap(logoBitmap); //设置启动画面背景
                     logoView.setScaleType(ImageView.ScaleType.FIT_XY);
                 }else {
-                    logoView.setImageResource(R.drawable.login_start);
+                    logoView.setImageResource(R.drawable.start);
                 }
             }else {
-                logoView.setImageResource(R.drawable.login_start);
+                logoView.setImageResource(R.drawable.start);
             }
         }catch(Exception ex){
-            logoView.setImageResource(R.drawable.login_start);
+            logoView.setImageResource(R.drawable.start);
         }
 
         // Set again here so the scale type also applies to the fallback drawable.
         logoView.setScaleType(ImageView.ScaleType.FIT_XY);
         // A shortcut is created only when both checks report that none exists.
-        if (ShortCutUtil.getShortCutExists() == false && ShortCutUtil.hasShortcut(this, R.string.Shortcut_Name) == false){ //快捷图标不存在时才创建
-            ShortCutUtil.createShortCut(this, R.drawable.ic_launcher , R.string.Shortcut_Name); //创建桌面快捷图标
+        if (ShortCutUtil.getShortCutExists() == false && ShortCutUtil.hasShortcut(this, R.string.app_name) == false){ //快捷图标不存在时才创建
+            ShortCutUtil.createShortCut(this, R.drawable.icon , R.string.app_name); //创建桌面快捷图标
         }
         //logo动画
         AlphaAnimation operatingAnim = new AlphaAnimation(0.1f, 1.0f);

@@ -89,7 +89,7 @@ public class ActivityUserLogin extends BaseActivity implements View.OnClickListe
             userNameInput.setFocusableInTouchMode(true);
             userNameInput.requestFocus();
         }else{
-            userNameInput.setHint(R.string.UserManagement_UserLogin_UserName_Caption);
+            userNameInput.setHint(R.string.user_login_account_edittext_hint);
         }
 
     }
@@ -101,10 +101,10 @@ public class ActivityUserLogin extends BaseActivity implements View.OnClickListe
                 // The name is checked before the password, so only one toast appears. Only a fully
                 // empty field fails; whitespace passes.
                 if (TextUtils.isEmpty(userNameInput.getText().toString())){
-                    showToast(NewsApplication.sAppContext.getResources().getString(R.string.UserManagement_UseLogin_UserName_ErrInfo));
+                    showToast(NewsApplication.sAppContext.getResources().getString(R.string.user_login_name_isempty));
                     return;
                 }else if (TextUtils.isEmpty(passwordInput.getText().toString())){
-                    showToast(NewsApplication.sAppContext.getResources().getString(R.string.UserManagement_UseLogin_Pwd_ErrInfo));
+                    showToast(NewsApplication.sAppContext.getResources().getString(R.string.user_login_pwd_isempty));
                     return;
                 }else{
                     UserInfo userInfo = new UserInfo();
@@ -118,13 +118,13 @@ public class ActivityUserLogin extends BaseActivity implements View.OnClickListe
             case R.id.BtnLogin_IBtn_Weibo:{
                 // Weibo and QQ differ only in the "platform_url" extra given to the platform login
                 // page.
-                Intent intent = new Intent(ActivityUserLogin.this,ActivityUserPlatformLogin.class);
+                Intent intent = new Intent(ActivityUserLogin.this,ActivityUserLoginPlatfrom.class);
                 intent.putExtra("platform_url","https://passport.news.example/weibo/wap_sinaweibo.aspx");
                 startActivityForResult(intent,REQUESTCODE_ACTIVITY_USERLOGIN);
                 break;
             }
             case R.id.BtnLogin_IBtn_QQ:{
-                Intent intent = new Intent(ActivityUserLogin.this,ActivityUserPlatformLogin.class);
+                Intent intent = new Intent(ActivityUserLogin.this,ActivityUserLoginPlatfrom.class);
                 intent.putExtra("platform_url","https://passport.news.example/qq/qqlogin.aspx?laiyuanapp=1");
                 startActivityForResult(intent,REQUESTCODE_ACTIVITY_USERLOGIN);
                 break;
@@ -135,7 +135,7 @@ public class ActivityUserLogin extends BaseActivity implements View.OnClickListe
     /********************
      * 用户成功登录
      */
-    private void onLoginSuccess(UserInfo userInfo){
+    void onLoginSuccess(UserInfo userInfo){
         //保存登录成功的用户信息
         UserInfoDBHelper.saveLoginUser(userInfo);
         //如果已有收藏新闻，则进行合并
@@ -147,7 +147,7 @@ public class ActivityUserLogin extends BaseActivity implements View.OnClickListe
     /********************************************************************
      *  显示Toast 输出提示信息
      */
-    private void showToast(String infoContent) {
+    void showToast(String infoContent) {
         Toast.makeText(this, infoContent, Toast.LENGTH_SHORT).show();
     }     //end void showToast()
 

@@ -55,7 +55,7 @@ public class ActivityUserLoginPlatfrom extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user_login_platform);
+        setContentView(R.layout.activity_user_login_platfrom);
 
         loginUtil = new UMLoginUtil(this, socialService);
 
@@ -79,15 +79,15 @@ public class ActivityUserLoginPlatfrom extends BaseActivity implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.BtnLoginPlatform_IBtn_Weibo: { // 微博登录
-                // The Weibo button passes 1 with PlatformLoginCallback. The QQ button passes 2
-                // with PlatformUserInfoCallback.
-                loginUtil.doOauthLogin(1,
+                // The Weibo button signs in with Sina and PlatformLoginCallback. The QQ button
+                // signs in with QQ and PlatformUserInfoCallback.
+                loginUtil.doOauthLogin(UMLoginUtil.PLATFORM_SINA_ID,
                         new PlatformLoginCallback(this));
 
                 break;
             }
             case R.id.BtnLoginPlatform_IBtn_QQ: { // QQ登录
-                loginUtil.doOauthLogin(2,
+                loginUtil.doOauthLogin(UMLoginUtil.PLATFORM_QQ_ID,
                         new PlatformUserInfoCallback(this));
                 break;
             }
@@ -97,19 +97,21 @@ public class ActivityUserLoginPlatfrom extends BaseActivity implements
     /** ********************
      * 用户成功登录
      */
-    private void onLoginSuccess(UserInfo userInfo) {
+    void onLoginSuccess(UserInfo userInfo) {
         // 保存登录成功的用户信息
         UserInfoDBHelper.saveLoginUser(userInfo);
         // 如果已有收藏新闻，则进行合并
         clearArticleCache();
 
-        // Finishes right after the sync is started, without waiting for it.
+        // Hands the user back to a caller that waits for it (ActivityUserLogin), then finishes
+        // right after the sync is started, without waiting for it.
+        setResult(RESULT_OK, new Intent().putExtra(KEY_LOGIN_USERINFO, userInfo));
         finish();
 
     }
 
     /** ******************************************************************* 显示Toast 输出提示信息 */
-    private void showToast(String infoContent) {
+    void showToast(String infoContent) {
         Toast.makeText(this, infoContent, Toast.LENGTH_SHORT).show();
     }
 

@@ -130,7 +130,7 @@ public class FragmentMainLeftSliderMenuDrawer extends Fragment implements View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
     	contentView = inflater.inflate(
-                R.layout.fragment_main_menu_drawer, container, false);
+                R.layout.fragment_main_left_slider_menu, container, false);
         
     	
         // initViews must run first, because applyTheme touches contentView, avatarImage,
@@ -201,10 +201,10 @@ public class FragmentMainLeftSliderMenuDrawer extends Fragment implements View.O
 
 	private void showConfirmDialog() {
 		AlertDialog dialog = new AlertDialog.Builder(getActivity())
-		.setTitle(R.string.common_sign_out)
-		.setMessage(R.string.logout_message)
-		.setPositiveButton(R.string.confirm, new LogoutDialogListener(this))
-		.setNegativeButton(R.string.cancle, new DismissDialogListener(this))
+		.setTitle(R.string.left_slider_alertdialog_title)
+		.setMessage(R.string.left_slider_alertdialog_message)
+		.setPositiveButton(R.string.left_slider_alertdialog_ok, new LogoutDialogListener(this))
+		.setNegativeButton(R.string.left_slider_alertdialog_cancel, new DismissDialogListener(this))
 		.create();
 		dialog.show();
 	}
@@ -251,7 +251,7 @@ public class FragmentMainLeftSliderMenuDrawer extends Fragment implements View.O
 
         // set a custom shadow that overlays the main content when the drawer
         // opens
-        mLeftDrawerLayout.setDrawerShadow(R.drawable.shadow_left_slider_drawer, GravityCompat.START);
+        mLeftDrawerLayout.setDrawerShadow(R.drawable.left_slider_drawer_shadow, GravityCompat.START);
         
         initDrawerToggle(false);
     }
@@ -267,8 +267,8 @@ public class FragmentMainLeftSliderMenuDrawer extends Fragment implements View.O
                 FragmentMainLeftSliderMenuDrawer.this,
                 activity,                    
                 mLeftDrawerLayout,           
-                R.string.navigation_drawer_open,
-                R.string.navigation_drawer_close
+                R.string.left_slider_drawer_open,
+                R.string.left_slider_drawer_close
         );
     	
         // Forces the drawer open only on a fresh start while the user has not learned it.
@@ -335,13 +335,13 @@ public class FragmentMainLeftSliderMenuDrawer extends Fragment implements View.O
             	contentView.setBackgroundColor(getResources().getColor(R.color.dayornight_left_slider_menu_night_content_bg));
             	// An alpha of 100 out of 255 leaves the night avatar about 39% opaque.
             	avatarImage.setAlpha(100);
-            	dividerView.setBackgroundColor(getResources().getColor(R.color.dayornight_left_slider_menu_night_divider_bg));
-            	versionText.setTextColor(getResources().getColor(R.color.dayornight_left_slider_menu_night_version_text));
+            	dividerView.setBackgroundColor(getResources().getColor(R.color.left_silder_view_divider_night));
+            	versionText.setTextColor(getResources().getColor(R.color.left_silder_ver_text_night));
             } else {
             	contentView.setBackgroundColor(getResources().getColor(R.color.dayornight_left_slider_menu_day_content_bg));
             	avatarImage.setAlpha(255);
-            	dividerView.setBackgroundColor(getResources().getColor(R.color.dayornight_left_slider_menu_day_divider_bg));
-            	versionText.setTextColor(getResources().getColor(R.color.dayornight_left_slider_menu_day_version_text));
+            	dividerView.setBackgroundColor(getResources().getColor(R.color.left_silder_view_divider));
+            	versionText.setTextColor(getResources().getColor(R.color.left_silder_ver_text));
             }
             
             if(!hideWithTransaction){

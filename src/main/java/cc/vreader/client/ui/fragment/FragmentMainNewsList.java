@@ -57,7 +57,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
     protected int mFragmentType;
 
     /**
-     * This is only compared against 1 in updateFooter. loadOlderPage sets it to 0 for cid -1,
+     * This is only compared against 1 in rollbackPageCursor. loadOlderPage sets it to 0 for cid -1,
      * which disables the load-more footer.
      */
     int pageCount = 6;
@@ -199,7 +199,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
     	mRootView = inflater.inflate(
-    			R.layout.fragment_main_news_list, container, false);
+    			R.layout.fragment_main_newslist, container, false);
         
         initViews();
         
@@ -258,7 +258,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
     	
         mProgresView = mRootView.findViewById(R.id.view_news_progress);
 		
-        mLoadMoreView = View.inflate(activity, R.layout.base_listview_more, null);
+        mLoadMoreView = View.inflate(activity, R.layout.pull_to_refresh_footer, null);
         loadMoreProgress= (ProgressBar) mLoadMoreView.findViewById(R.id.prg_loadmore);
         loadMoreProgress.setVisibility(View.GONE);
         
@@ -306,7 +306,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
     			    mLoadMoreView.setBackgroundColor(activity.getResources().getColor(R.color.dayornight_news_list_night_bg));
                 	mGetMoreTextView.setTextColor(activity.getResources().getColor(R.color.dayornight_news_listview_morefooter_night_textcolor));
                 }
-        		tipLayout.setBackgroundResource(R.drawable.base_bg_update_tip_night);
+        		tipLayout.setBackgroundResource(R.drawable.main_list_refresh_notify_night);
         		tipText.setTextColor(activity.getResources().getColor(R.color.dayornight_news_listview_item_night_read_textcolor));
         		
             } else {
@@ -318,7 +318,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
                 	mLoadMoreView.setBackgroundColor(activity.getResources().getColor(R.color.dayornight_news_list_day_bg));
                 	mGetMoreTextView.setTextColor(activity.getResources().getColor(R.color.dayornight_news_listview_morefooter_day_textcolor));
             	}
-        		tipLayout.setBackgroundResource(R.drawable.base_bg_update_tip_day);
+        		tipLayout.setBackgroundResource(R.drawable.main_list_refresh_notify);
         		tipText.setTextColor(activity.getResources().getColor(R.color.dayornight_news_listview_item_day_read_textcolor));
             }
         } catch (Resources.NotFoundException e) {
@@ -345,7 +345,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 		//如果有数据,要刷新
 		if(newsArticles!=null && newsArticles.size()>0){
 			if(mGetMoreTextView !=null){
-				mGetMoreTextView.setText(R.string.newslist_getmore_text);
+				mGetMoreTextView.setText(R.string.pull_to_refresh_footer_more);
 				loadMoreProgress.setVisibility(View.GONE);
 			}
 			
@@ -387,6 +387,10 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 				if(mAdapterNewsList != null){
 					mAdapterNewsList.refrensh(newsArticles,true);
 					mAdapterNewsList.notifyDataSetChanged();
+				}else if(activity != null){
+					// The first load gave no list, so this page starts it.
+					mAdapterNewsList = new AdapterNewsListShow(activity, newsArticles ,mCid);
+					mListView.setAdapter(mAdapterNewsList);
 				}
 				break;
 			case 2://加载更多
@@ -400,7 +404,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 						mAdapterNewsList.notifyDataSetChanged();
 					}
 				}
-				updateFooter(false);
+				rollbackPageCursor(false);
 				break;
 			} 
 		}else{
@@ -435,14 +439,14 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
      */
     final void loadOlderPage(){
     	if(mCid == -1) {
-    		// A pageCount of 0 makes updateFooter show the error text and disable the footer,
+    		// A pageCount of 0 makes rollbackPageCursor show the error text and disable the footer,
     		// which nothing here re-enables.
     		pageCount = 0;
-    		updateFooter(false);
+    		rollbackPageCursor(false);
     		return ;
         }else{
         	mode = 2;//加载更多
-        	updateFooter(true);
+        	rollbackPageCursor(true);
         	requestArticles();
         }
     }
@@ -453,24 +457,24 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 	 * @param isUpdatePrefix
 	 *            如果需要更新前缀设为true。
 	 */
-    private void updateFooter(boolean isUpdatePrefix) {
+    void rollbackPageCursor(boolean isUpdatePrefix) {
     	// true is used before a request. The loading text it sets is what isLoadingText checks, so
     	// repeated taps are ignored.
     	if(isUpdatePrefix){//input
 			if(mGetMoreTextView != null){
-				mGetMoreTextView.setText(R.string.newslist_getmoreing_text);
+				mGetMoreTextView.setText(R.string.pull_to_refresh_footer_refreshing);
 				loadMoreProgress.setVisibility(View.VISIBLE);
 			}
         }else{//output
     		loadMoreProgress.setVisibility(View.GONE);
     		if (pageCount < 1){
     			if(mGetMoreTextView != null){
-    				mGetMoreTextView.setText(R.string.newslist_getmore_error_text);
+    				mGetMoreTextView.setText(R.string.pull_to_refresh_footer_over);
     				mGetMoreTextView.setEnabled(false);//TextView点击事件
     			}
     		} else {
     			if(mGetMoreTextView != null){
-    				mGetMoreTextView.setText(R.string.newslist_getmore_text);
+    				mGetMoreTextView.setText(R.string.pull_to_refresh_footer_more);
     			}
     		}
         }
@@ -499,7 +503,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 		} catch (Exception e) {
 			// Any exception while starting a request ends as an empty result, which only stops the
 			// refresh animation.
-			onArticlesLoaded(null);
+			updateNewsList(null);
 		}
 	}
 	
@@ -508,7 +512,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
      * 
      * @param newsArticles
      */
-	private void onArticlesLoaded(List<NewsArticle> newsArticles) {
+	void updateNewsList(List<NewsArticle> newsArticles) {
 		if (activity != null && newsArticles != null){
 			refresh(newsArticles);//1、刷新列表
 		}
@@ -536,7 +540,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
     static boolean isLoadingText(String text) {
 		// The loading string is compiled as a regular expression, so regex characters in it change
 		// the match. find() accepts it anywhere in the text.
-		Pattern pattern = Pattern.compile(NewsApplication.sAppContext.getResources().getString(R.string.newslist_getmoreing_text));
+		Pattern pattern = Pattern.compile(NewsApplication.sAppContext.getResources().getString(R.string.pull_to_refresh_footer_refreshing));
 		Matcher matcher = pattern.matcher(text);
 		return matcher.find();
 	}

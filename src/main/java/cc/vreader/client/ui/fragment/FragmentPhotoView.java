@@ -49,13 +49,13 @@ public class FragmentPhotoView extends Fragment {
         // ImageScaleType.NONE decodes the image without downsampling. The same placeholder is used
         // while loading, for an empty URI and on failure.
         displayOptions = new DisplayImageOptions.Builder()
-                .showImageOnLoading(R.drawable.ic_placeholder_16_9) // resource
+                .showImageOnLoading(R.drawable.ic_place_holder) // resource
                                                                     // or
                                                                     // drawable
-                .showImageForEmptyUri(R.drawable.ic_placeholder_16_9) // resource
+                .showImageForEmptyUri(R.drawable.ic_place_holder) // resource
                                                                       // or
                                                                       // drawable
-                .showImageOnFail(R.drawable.ic_placeholder_16_9) // resource or
+                .showImageOnFail(R.drawable.ic_place_holder) // resource or
                                                                  // drawable
                 .imageScaleType(ImageScaleType.NONE).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
                 .build();

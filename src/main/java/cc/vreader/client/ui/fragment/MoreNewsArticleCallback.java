@@ -17,9 +17,9 @@ class MoreNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
     @Override
     public void onSuccess(int fetchLocation, int code, String msg, List<NewsArticle> newsArticleList, long lastTime) {
         if(newsArticleList != null){
-            newsList.updateNewsList(newsArticleList);
             // pageCount holds the size of the page just loaded.
             newsList.pageCount = newsArticleList.size();
+            newsList.updateNewsList(newsArticleList);
         }else{
             MLog.i("FragmentMainNewsList:more:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
             // A null list and a failure both set things back through rollbackPageCursor(false). A

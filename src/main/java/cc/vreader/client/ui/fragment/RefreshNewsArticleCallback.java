@@ -20,7 +20,8 @@ class RefreshNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList
             // lastTime 0 means a fresh first page. The adapter is cleared and oldestShowTime is
             // read from the last element, so the list must not be empty here.
             if(lastTime == 0L){
-                newsList.mAdapterNewsList.ClearDataFromNewsList();
+                if(newsList.mAdapterNewsList != null)
+                    newsList.mAdapterNewsList.ClearDataFromNewsList();
                 newsList.oldestShowTime = newsArticleList.get(newsArticleList.size() - 1).getShow_time();
             }
             if(newsList.autoRefreshed){

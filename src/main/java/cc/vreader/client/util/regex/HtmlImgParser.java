@@ -5,7 +5,6 @@ import android.content.Context;
 import cc.vreader.client.util.file.WebImgFiles;
 import cc.vreader.client.util.file.naming.FileNameGeneratorType.FileNameGenerator;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +61,7 @@ public class HtmlImgParser {
 				attr_src_link = "";
 				try {
 					attr_src_link = "file://"+webImgFiles.getFilePath(attr_ori_link);
-				} catch (IOException c) {
+				} catch (Exception c) {
 					c.printStackTrace();
 				}
 				// The page first shows the bundled placeholder, and the cached path and the

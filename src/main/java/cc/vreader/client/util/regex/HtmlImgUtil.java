@@ -36,7 +36,7 @@ public class HtmlImgUtil {
 		while (matcherHTML.find()) {
 			str += "," + matcherHTML.group();
 			Matcher matcher = Pattern.compile(RegExUtil.GET_ONCLICK_REGEX)
-					.matcher(str);
+					.matcher(matcherHTML.group());
 			while (matcher.find()) {
 				// Only onclick values that name setImages count. Example:
 				// javascript:window.news.setImages('a.jpg') yields a.jpg.

@@ -80,39 +80,39 @@ public class SharePopupWindow
 			ModelShareChannel item;
 			switch (myMedia) {
 				case SINA:
-					item = new ModelShareChannel(R.string.share_sina,R.drawable.share_sina_icon,
+					item = new ModelShareChannel(R.string.sina_wei_bo,R.drawable.share_sina_icon,
 							SHARE_MEDIA.SINA);
 					break;
 				case SMS:
-					item = new ModelShareChannel(R.string.share_sms,R.drawable.share_sms_icon,
+					item = new ModelShareChannel(R.string.sms,R.drawable.share_sms_icon,
 							SHARE_MEDIA.SMS);
 					break;
 				case WEIXIN:
-					item = new ModelShareChannel(R.string.share_wechat,R.drawable.share_wechat_icon,
+					item = new ModelShareChannel(R.string.wei_xin,R.drawable.share_wechat_icon,
 							SHARE_MEDIA.WEIXIN);
 					break;
 				case WEIXIN_CIRCLE:
-					item = new ModelShareChannel(R.string.share_wechat_moments,R.drawable.share_wechat_timeline_icon,
+					item = new ModelShareChannel(R.string.wei_xin_circle,R.drawable.share_wechat_timeline_icon,
 							SHARE_MEDIA.WEIXIN_CIRCLE);
 					break;
 				case RENREN:
-					item = new ModelShareChannel(R.string.share_renren,R.drawable.share_renren_icon,
+					item = new ModelShareChannel(R.string.ren_ren,R.drawable.share_renren_icon,
 							SHARE_MEDIA.RENREN);
 					break;
 				case TENCENT:
-					item = new ModelShareChannel(R.string.share_tencent,R.drawable.share_tencent_icon,
+					item = new ModelShareChannel(R.string.tencent_wei_bo,R.drawable.share_tencent_icon,
 							SHARE_MEDIA.TENCENT);
 					break;
 				case QZONE:
-					item = new ModelShareChannel(R.string.share_qzone,R.drawable.share_qzone_icon,
+					item = new ModelShareChannel(R.string.qq_zone,R.drawable.share_qzone_icon,
 							SHARE_MEDIA.QZONE);
 					break;
 				case QQ:
-					item = new ModelShareChannel(R.string.share_qq,R.drawable.share_qq_icon,
+					item = new ModelShareChannel(R.string.qq,R.drawable.share_qq_icon,
 							SHARE_MEDIA.QQ);
 					break;
 				case GENERIC:
-					item = new ModelShareChannel(R.string.share_generic,R.drawable.more_share_icon,
+					item = new ModelShareChannel(R.string.more,R.drawable.more_share_icon,
 							SHARE_MEDIA.GENERIC);
 					break;
 				default:

@@ -1,0 +1,56 @@
+package cc.vreader.client.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import cc.vreader.client.model.NewsArticle;
+import cc.vreader.library.pulltorefresh.PullToRefreshPinnedHeaderListView;
+
+/**
+ * While selecting (action mode), a tap toggles the row; otherwise it opens the article from the
+ * favourites (START_FROM Favorite) for a result, so the row can be updated on return.
+ */
+class CollectNewsItemClickListener extends PullToRefreshPinnedHeaderListView.OnItemClickListener {
+
+    final ActivityCollectNewsManager activity;
+
+    CollectNewsItemClickListener(ActivityCollectNewsManager activitycollectnewsmanager) {
+        activity = activitycollectnewsmanager;
+    }
+
+    @Override
+    public void onHeaderClick(AdapterView<?> adapterview, View view, int position, long id) {
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int section, int position, long id) {
+        NewsArticle newsarticle = (NewsArticle) activity.adapter.getItem(section, position);
+        if (newsarticle == null) {
+            return;
+        }
+        if (activity.mActionMode != null) {
+            // In multiple choice the list has already flipped the row's check; the selection
+            // follows it. The key is the article's flat index, the same as a long press uses.
+            activity.toggleSelection((int) activity.adapter.getItemId(section, position), newsarticle);
+            return;
+        }
+        Intent intent = new Intent(activity, ActivityArticleContent.class);
+        intent.putExtra("section", section);
+        intent.putExtra("position", position);
+        intent.putExtra("newsarticle", newsarticle);
+        intent.putExtra("START_FROM", ActivityArticleContent$StartFrom.Favorite.getCode());
+        activity.startActivityForResult(intent, ActivityCollectNewsManager.REQUESTCODE_ACTIVITY_COLLECT);
+    }
+
+    @Override
+    public void onSectionClick(AdapterView<?> adapterview, View view, int section, long id) {
+
+    }
+
+    @Override
+    public void onFooterClick(AdapterView<?> adapterview, View view, int position, long id) {
+
+    }
+}

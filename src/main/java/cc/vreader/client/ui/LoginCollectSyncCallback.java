@@ -1,0 +1,22 @@
+package cc.vreader.client.ui;
+
+import cc.vreader.client.logic.CollectNewsHelper;
+import cc.vreader.client.util.MLog;
+
+/**
+ * Result of merging the local favourites at sign-in. The page has finished by then, so the result
+ * is only logged.
+ */
+class LoginCollectSyncCallback implements CollectNewsHelper.CollectNews {
+
+    final ActivityUserLogin activity;
+
+    LoginCollectSyncCallback(ActivityUserLogin activityuserlogin) {
+        activity = activityuserlogin;
+    }
+
+    @Override
+    public void onCollectResult(int statusCode, String errorDes) {
+        MLog.i("synCollectNews:", statusCode + ":" + (errorDes == null ? "ok" : errorDes));
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the UMeng social SDK (com.umeng.socialize, a share and sign-in service), which no
+ * registry serves: the share content used when sharing to QZone.
+ */
+package com.umeng.socialize.media;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class QZoneShareContent extends BaseShareContent {
+
+	public QZoneShareContent() {
+		super(SHARE_MEDIA.QZONE);
+	}
+}
