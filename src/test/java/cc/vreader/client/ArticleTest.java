@@ -39,7 +39,6 @@ import cc.vreader.client.util.http.SyncHttpRequestClient;
 
 import android.support.v4.view.ViewPager;
 
-import com.cleanmaster.kinfoc.KInfocClientAssist;
 
 import java.io.File;
 import java.io.InputStream;
@@ -164,12 +163,13 @@ public class ArticleTest {
         throw new AssertionError("no bridge method " + name);
     }
 
-    /** Report rows sent so far through the reporting stand-in, as "table?row". */
+    /** Article-page report rows the server received so far, as "table?row". */
     static List<String> reports() {
-        List<String> sent = ReflectionHelpers.getField(KInfocClientAssist.getInstance(), "sent");
-        synchronized (sent) {
-            return new ArrayList<>(sent);
+        List<String> rows = new ArrayList<>();
+        for (org.json.JSONObject row : stubserver.DrawerApi.running().reportRows("kkeji_vreader_content")) {
+            rows.add("kkeji_vreader_content?content=" + row.opt("content") + "&value=" + row.opt("value"));
         }
+        return rows;
     }
 
     /** The text of the article's first paragraph on the server. */

@@ -1,6 +1,7 @@
 package cc.vreader.client;
 
 import static cc.vreader.client.TestSupport.await;
+import static cc.vreader.client.TestSupport.settle;
 import static cc.vreader.client.TestSupport.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,9 +61,11 @@ public class ColumnSourcesTest {
 
     /** Syncs as the app does and waits until the new date is kept. */
     private static String sync() throws Exception {
-        String before = ColumnOrderDBHelper.getColumnSourcesModifyDate();
+        int asked = requests("NewsChannel.ashx");
         ColumnHelper.initColumnSources(app());
-        await(() -> !ColumnOrderDBHelper.getColumnSourcesModifyDate().equals(before));
+        // Two syncs within one second store the same date, so wait for the answer, not a new date.
+        await(() -> requests("NewsChannel.ashx") > asked);
+        settle(300);
         return ColumnOrderDBHelper.getColumnSourcesModifyDate();
     }
 

@@ -178,18 +178,16 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aListLastRefreshedHalfAnHourAgoRefreshesWhenShown() throws Exception {
-        ActivityMain main = startApp();
-        FragmentMainNewsList list = currentList(main);
-        int before = requests("api.news.example/1/contents", "article_type=1&");
+    public void aListLastRefreshedHalfAnHourAgoRefreshesWhenShownAgain() throws Exception {
+        currentList(startApp());
         long halfAnHourAgo = System.currentTimeMillis() / 1000 - 31 * 60;
-        NewsArticleDBHelper.saveRefreshShowTime(1, halfAnHourAgo);
+        NewsArticleDBHelper.saveRefreshShowTime(-2, halfAnHourAgo);
 
-        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
-        pager.setCurrentItem(2);
-        await(() -> requests("api.news.example/1/contents", "article_type=1&", "min_show_time=" + halfAnHourAgo) > 0);
-        assertTrue(requests("api.news.example/1/contents", "article_type=1&") > before);
-        assertNotNull(list);
+        // The next start shows the stored rows at once, then asks for what came since.
+        ActivityMain again = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        idleFor(100);
+        await(() -> requests("api.news.example/1/contents", "article_type=-2,", "min_show_time=" + halfAnHourAgo) == 1);
+        assertEquals(15, currentList(again).mAdapterNewsList.getmNewsArticleList().size());
     }
 
     @Test
@@ -197,15 +195,22 @@ public class MainScreenTest {
         ActivityMain main = startApp();
         FragmentMainNewsList list = currentList(main);
         TextView more = list.mGetMoreTextView;
+        long oldest = list.mAdapterNewsList.getmNewsArticleList().get(14).getShow_time();
 
-        more.performClick();
-        await(() -> list.mAdapterNewsList.getmNewsArticleList().size() == 25);
-        assertEquals("点击加载更多", more.getText().toString());
-
-        more.performClick();
-        await(() -> "没有更多了".equals(more.getText().toString()));
+        // Each tap (or the last row showing) loads an older page, until the column's end.
+        await(() -> {
+            if ("点击加载更多".equals(more.getText().toString())) {
+                more.performClick();
+            }
+            return "没有更多了".equals(more.getText().toString());
+        });
         assertFalse(more.isEnabled());
-        assertEquals(26, list.mAdapterNewsList.getmNewsArticleList().size());
+        int all = 0;
+        for (org.json.JSONObject a : TestSupport.server().articles) {
+            all += a.getInt("cid") == -2 ? 1 : 0;
+        }
+        assertEquals(all, list.mAdapterNewsList.getmNewsArticleList().size());
+        assertTrue(list.mAdapterNewsList.getmNewsArticleList().get(all - 1).getShow_time() < oldest);
     }
 
     @Test

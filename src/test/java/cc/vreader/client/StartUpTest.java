@@ -173,8 +173,9 @@ public class StartUpTest {
         assertEquals(MD5Util.getMD5String(saved), StartLogoDBHelper.getStartLogo());
 
         int downloads = requests("img.news.example/start/");
+        int asked = requests("DownImg.ashx", "md5=" + StartLogoDBHelper.getStartLogo());
         StartImageHelper.downStarImage(app());
-        await(() -> requests("DownImg.ashx", "md5=" + StartLogoDBHelper.getStartLogo()) == 1);
+        await(() -> requests("DownImg.ashx", "md5=" + StartLogoDBHelper.getStartLogo()) == asked + 1);
         settle(300);
         assertEquals(downloads, requests("img.news.example/start/"));
     }
