@@ -254,6 +254,15 @@ public class MainScreenTest {
         idleFor(500);
         assertEquals(3, pager.getCurrentItem());
         assertEquals(12, currentList(main).mCid);
+        // Reported as a tab click (main 1) on column 12.
+        await(() -> {
+            for (org.json.JSONObject report : stubserver.DrawerApi.running().reportRows("kkeji_vreader_main")) {
+                if ("1".equals(report.optString("main")) && "12".equals(report.optString("value"))) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test
