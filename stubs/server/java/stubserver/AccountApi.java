@@ -57,6 +57,8 @@ final class AccountApi {
     private int nextUserId;
     /** Favourite article ids, by user id. */
     private final Map<Integer, TreeSet<Integer>> collects = new HashMap<>();
+    /** The user each device last used for its favourites, by xaid. */
+    private final Map<String, Integer> deviceUsers = new HashMap<>();
     /** All comments, oldest first. */
     private final List<JSONObject> comments = new ArrayList<>();
     private int nextRid;
@@ -246,12 +248,19 @@ final class AccountApi {
             return Response.text("error");
         }
         TreeSet<Integer> set = collectsOf(user.getInt("id"));
+        deviceUsers.put(r.get("xaid"), user.getInt("id"));
         if (add) {
             set.add(articleId);
         } else {
             set.remove(articleId);
         }
         return Response.json(Store.ok(new JSONObject().put("article_id", articleId).put("collect", new JSONArray(set))));
+    }
+
+    /** Whether the article is a favourite of the user the device last used for favourites. */
+    synchronized boolean isFavourite(String xaid, int articleId) {
+        Integer user = deviceUsers.get(xaid);
+        return user != null && collectsOf(user).contains(articleId);
     }
 
     /** Adds add_ids, then removes del_ids; ids of unknown articles are skipped. */
@@ -263,6 +272,7 @@ final class AccountApi {
             return Response.text("error");
         }
         TreeSet<Integer> set = collectsOf(user.getInt("id"));
+        deviceUsers.put(r.get("xaid"), user.getInt("id"));
         for (int id : adds) {
             if (store.findArticle(id) != null) {
                 set.add(id);

@@ -84,7 +84,10 @@ final class ArticleApi {
         return map.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
     }
 
-    /** Counters and fields of one article ("data" is the article itself), with this device's digg and bury. */
+    /**
+     * Counters and fields of one article ("data" is the article itself), with this device's digg,
+     * bury and favourite.
+     */
     Response info(Request r) throws Exception {
         JSONObject a = article(r);
         if (a == null) {
@@ -96,6 +99,7 @@ final class ArticleApi {
         data.remove("content");
         data.put("is_digg", devices(diggs, id).contains(xaid) ? 1 : 0);
         data.put("is_bury", devices(burys, id).contains(xaid) ? 1 : 0);
+        data.put("is_repin", store.account.isFavourite(xaid, id) ? 1 : 0);
         return Response.json(Store.ok(data));
     }
 

@@ -163,6 +163,12 @@ public class ArticleTest {
         throw new AssertionError("no bridge method " + name);
     }
 
+    /** The source the page now holds for its article (set by the info answer). */
+    static String sourceOf(ActivityArticleContent page) {
+        NewsArticle article = ReflectionHelpers.getField(page, "newsArticle");
+        return article.getSource();
+    }
+
     /** Article-page report rows the server received so far, as "table?row". */
     static List<String> reports() {
         List<String> rows = new ArrayList<>();
@@ -301,11 +307,12 @@ public class ArticleTest {
     @Test
     public void aPageViewIsCountedOncePerOpening() throws Exception {
         int before = store().findArticle(103005).getInt("hits");
+        int counted = requests("api.news.example/1/contents/pv", "article_id=103005");
         openWithInfo(103005, 5);
         await(() -> store().findArticle(103005).getInt("hits") == before + 1);
         settle(300);
         assertEquals(before + 1, store().findArticle(103005).getInt("hits"));
-        assertEquals(1, requests("api.news.example/1/contents/pv", "article_id=103005"));
+        assertEquals(counted + 1, requests("api.news.example/1/contents/pv", "article_id=103005"));
     }
 
     @Test
@@ -331,13 +338,12 @@ public class ArticleTest {
         assertEquals(first.getInt("article_id"), relatedArticle.getArticle_id());
         awaitReport("content=3&value=" + first.getInt("article_id"));
 
-        // The related page has no editor line yet: once its info arrives it refills title, source and time.
+        // The related page shows that article's body and, once its info arrives, its own fields.
         ActivityArticleContent second = open(next).get();
         Object news = news(second);
-        assertEquals("", js(news, "getEditor"));
-        WebView web = webView(second);
-        await(() -> "javascript:getTime()".equals(shadowOf(web).getLastLoadedUrl()));
-        assertEquals(store().findArticle(first.getInt("article_id")).getString("title"), js(news, "getTitle"));
+        int relatedId = first.getInt("article_id");
+        await(() -> store().findArticle(relatedId).getString("source").equals(sourceOf(second)));
+        assertEquals(store().findArticle(relatedId).getString("title"), js(news, "getTitle"));
         String body = js(news, "getContent");
         assertTrue(body.contains(firstParagraph(first.getInt("article_id"))));
     }

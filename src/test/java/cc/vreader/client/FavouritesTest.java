@@ -142,10 +142,17 @@ public class FavouritesTest {
     }
 
     /** The article page for a row of the list, as a tap opens it. */
+    /** The article page, once it has loaded the article's info (whose favourite flag it shows) when online. */
     static ActivityArticleContent articlePage(int articleId) throws Exception {
         Intent open = new Intent(app(), ActivityArticleContent.class).putExtra("section", 0).putExtra("position", 0)
                 .putExtra("newsarticle", listed(articleId)).putExtra("START_FROM", 1);
-        return Robolectric.buildActivity(ActivityArticleContent.class, open).setup().get();
+        int infos = requests("/1/contents/info", "article_id=" + articleId);
+        ActivityArticleContent page = Robolectric.buildActivity(ActivityArticleContent.class, open).setup().get();
+        if (cc.vreader.client.util.DeviceInfoUtils.checkNet()) {
+            await(() -> requests("/1/contents/info", "article_id=" + articleId) > infos);
+            settle(300);
+        }
+        return page;
     }
 
     /** The launch screen, the main screen, then the drawer row with the given menu id. */
@@ -226,13 +233,13 @@ public class FavouritesTest {
         signIn("tester", "test1234");
         ActivityArticleContent page = articlePage(101007);
         page.findViewById(R.id.content_collect).performClick();
-        await(() -> serverFavourites("1002", "test1234").contains(101007) && savedLocally(101007));
-        assertEquals(CollectNewsHelper.COLLECT_NEWS_HAD, CollectNewsHelper.collectState);
+        await(() -> serverFavourites("1002", "test1234").contains(101007) && savedLocally(101007)
+                && CollectNewsHelper.collectState == CollectNewsHelper.COLLECT_NEWS_HAD);
         assertTrue(queued(1).isEmpty());
 
         page.findViewById(R.id.content_collect).performClick();
-        await(() -> !serverFavourites("1002", "test1234").contains(101007) && !savedLocally(101007));
-        assertEquals(CollectNewsHelper.COLLECT_NEWS_CANCLELED, CollectNewsHelper.collectState);
+        await(() -> !serverFavourites("1002", "test1234").contains(101007) && !savedLocally(101007)
+                && CollectNewsHelper.collectState == CollectNewsHelper.COLLECT_NEWS_CANCLELED);
     }
 
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Issue 10, jobs 6 to 8: the My comments screen (two tabs, older pages, replying, drafts) and the
  * unread-reply count. Seeded: 读书人 (1001) wrote rid 1 and 5 and was answered by rid 2; 小周 (1004)
- * was answered twice (rid 7 and 8).
+ * wrote rid 6.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCommentsTest {
@@ -232,10 +232,27 @@ public class MyCommentsTest {
 
     @Test
     public void theUnreadReplyCountIsFetchedAtStart() throws Exception {
+        // A guest answers 小周's comment (rid 6); other tests may have read or added replies too.
+        CommentsTest.post(102002, 6, "回复小周").data();
+        int unread = serverUnread(1004, "zhou2015");
+        assertTrue(unread > 0);
         signIn("小周", "zhou2015");
         NewsApplication.mReplyMyCommentsNum = 0;
         Robolectric.buildActivity(ActivityStartLogo.class).setup();
-        await(() -> NewsApplication.mReplyMyCommentsNum == 2);
+        await(() -> NewsApplication.mReplyMyCommentsNum == unread);
+    }
+
+    /** The server's count of unread replies to the user's comments. */
+    static int serverUnread(int uid, String password) throws Exception {
+        org.apache.http.client.methods.HttpPost post = new org.apache.http.client.methods.HttpPost(
+                "http://api.news.example/1/comments/mycomments");
+        post.setEntity(new org.apache.http.client.entity.UrlEncodedFormEntity(java.util.Arrays.asList(
+                new org.apache.http.message.BasicNameValuePair("act", "getcommentsreplynums"),
+                new org.apache.http.message.BasicNameValuePair("uid", String.valueOf(uid)),
+                new org.apache.http.message.BasicNameValuePair("password", cc.vreader.client.util.encrypt.MD5Util.getMD5String(password)))));
+        String body = org.apache.http.util.EntityUtils.toString(
+                cc.vreader.client.util.http.SyncHttpRequestClient.getHttpClient().execute(post).getEntity());
+        return new org.json.JSONObject(body).getJSONObject("data").getInt("num");
     }
 
     // ---------------------------------------------------------------- rules and error paths

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import cc.vreader.client.app.NewsApplication;
 import cc.vreader.client.db.DBHelper;
+import cc.vreader.client.logic.CollectNewsHelper;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +25,7 @@ public final class TestSupport {
 
     /**
      * Robolectric gives each test a new application, but the app's static singletons (the database
-     * helper, the started-screen counter) live on: empty them so each test starts as a new install.
+     * helper, the started-screen counter, the favourite state) live on: empty them so each test starts as a new install.
      */
     public static void reset() {
         SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
@@ -35,6 +36,7 @@ public final class TestSupport {
         tables.close();
         NewsApplication.mIsAPPExitCount = 0;
         NewsApplication.mReplyMyCommentsNum = 0;
+        CollectNewsHelper.collectState = 0;
     }
 
     /** Idles the main looper until the condition holds; fails after 10 s. */
