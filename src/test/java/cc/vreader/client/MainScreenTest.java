@@ -156,13 +156,10 @@ public class MainScreenTest {
 
         // Nothing newer: the tip says so.
         shadowOf(main).clickMenuItem(R.id.action_refresh);
-        await(() -> "暂无新文章".equals(((TextView) list.mRootView.findViewById(R.id.tv_tip)).getText().toString())
-                || idle200());
-    }
-
-    private static boolean idle200() {
-        idleFor(200);
-        return false;
+        await(() -> {
+            idleFor(200);
+            return "暂无新文章".equals(((TextView) list.mRootView.findViewById(R.id.tv_tip)).getText().toString());
+        });
     }
 
     @Test
@@ -254,15 +251,20 @@ public class MainScreenTest {
         idleFor(500);
         assertEquals(3, pager.getCurrentItem());
         assertEquals(12, currentList(main).mCid);
-        // Reported as a tab click (main 1) on column 12.
-        await(() -> {
-            for (org.json.JSONObject report : stubserver.DrawerApi.running().reportRows("kkeji_vreader_main")) {
-                if ("1".equals(report.optString("main")) && "12".equals(report.optString("value"))) {
-                    return true;
-                }
+        // Reported as a tab click (main 1) on column 12; a swipe to the next page as main 2.
+        await(() -> reported("1", "12"));
+        pager.setCurrentItem(4);
+        idleFor(500);
+        await(() -> reported("2", "4"));
+    }
+
+    private static boolean reported(String main, String value) {
+        for (org.json.JSONObject report : stubserver.DrawerApi.running().reportRows("kkeji_vreader_main")) {
+            if (main.equals(report.optString("main")) && value.equals(report.optString("value"))) {
+                return true;
             }
-            return false;
-        });
+        }
+        return false;
     }
 
     @Test
