@@ -130,6 +130,18 @@ public class CommentsTest {
     }
 
     @Test
+    public void latestCommentsComeTenToAPage() throws Exception {
+        List<Integer> posted = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            posted.add(post(107002, 0, "第" + i + "楼").data().getInt("rid"));
+        }
+        List<Integer> first = rids(latest(107002, 1).data());
+        assertEquals(10, first.size());
+        assertEquals(posted.get(10), first.get(0));
+        assertEquals(List.of(posted.get(0)), rids(latest(107002, 2).data()));
+    }
+
+    @Test
     public void theNextPageHoldsTheCommentsOlderThanMinrid() throws Exception {
         String body = new CommentsHelper().getArticleCommentsNext(103001, 3);
         assertEquals(List.of(2, 1), rids(new JSONObject(body).getJSONObject("data")));

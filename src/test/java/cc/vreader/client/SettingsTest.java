@@ -198,11 +198,10 @@ public class SettingsTest {
         shadowOf(settings).receiveResult(pick.intent, 101, result);
         assertEquals(red, SettingDBHelper.getThemeColor());
 
-        // Back on the main screen; the next start shows the bars in the new colour.
+        // Back on the main screen, its bars take the new colour.
         settings.finish();
         shadowOf(main).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null);
-        ActivityMain again = startApp();
-        Toolbar toolbar = (Toolbar) again.findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
         assertEquals(red, ((ColorDrawable) toolbar.getBackground()).getColor());
     }
 }

@@ -102,6 +102,9 @@ public class SignInTest {
         System.setProperty(SINA, "5550001|微博读者|男|http://img.news.example/u/5550001.png");
         ActivityController<ActivityMain> main = startApp();
         assertEquals(app().getString(R.string.fragment_drawer_user_nologin_text), drawerName(main.get()));
+        // Saved while signed out: merged into the account at sign-in.
+        new cc.vreader.client.logic.CollectNewsHelper().addCollectNews(app(), FavouritesTest.listed(104003), FavouritesTest.IGNORE);
+        assertEquals(java.util.List.of(104003), FavouritesTest.queued(1));
 
         main.get().findViewById(R.id.layout_user_info).performClick();
         Intent open = shadowOf(main.get()).getNextStartedActivity();
@@ -118,6 +121,8 @@ public class SignInTest {
         assertTrue(user.getUser_Id(), user.getUser_Id().matches("\\d+"));
         assertTrue(user.getUser_UUID(), user.getUser_UUID().matches("[0-9a-f]{32}"));
         assertEquals(1, requests("passport.news.example/1/users/platformlogin", "type=sina", "openid=5550001"));
+        await(() -> FavouritesTest.queued(1).isEmpty());
+        assertEquals(1, requests("api.news.example/1/collect/sync", "add_ids=104003", "uid=" + user.getUser_Id()));
 
         main.pause().resume();
         assertEquals("微博读者", drawerName(main.get()));

@@ -69,6 +69,7 @@ public class StartUpTest {
         assertEquals("100", sp.getString("key_text_size", null));
         assertTrue(sp.getBoolean("key_receive_push", false));
         assertFalse(sp.getBoolean("key_hide_tail", true));
+        assertTrue(sp.getBoolean("key_auto_check_update", false));
         assertFalse("the theme colour has no XML default", sp.contains("key_theme_color"));
         assertTrue(ImageLoader.getInstance().isInited());
         assertNotNull(app().getSharedPreferences("xg_push", Context.MODE_PRIVATE).getString("token", null));

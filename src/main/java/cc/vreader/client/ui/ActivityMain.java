@@ -395,9 +395,11 @@ public class ActivityMain extends BaseActivity implements
                 break;
             case REQUESTCODE_ACTIVITYSETTING:
                 refreshFragments();
+                // The bars take a theme colour picked in the settings.
+                clearArticleCache();
                 break;
 
-            // 3 is the request code the right menu button uses to open ActivitySectionManager.
+            // 3 is the request code the right menu button uses to open ActivityColumnOrder.
             case 3:
                 if (data != null) {
                     Serializable mList = data.getSerializableExtra("get_newscolumn_list");
