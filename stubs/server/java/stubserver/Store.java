@@ -253,6 +253,14 @@ public final class Store {
                 .put("update_log", version.getString("update_log")).put("path", version.getString("path")));
     }
 
+    /** Makes code the newest version; returns the one before. */
+    public int setNewestVersionCode(int code) throws Exception {
+        JSONObject version = seed.getJSONObject("app_version");
+        int before = version.getInt("version_code");
+        version.put("version_code", code);
+        return before;
+    }
+
     // ---------------------------------------------------------------- images
 
     /** Pictures are solid colours made from their path; the start image is the current one. */

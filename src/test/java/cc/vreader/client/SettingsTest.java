@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 4: the settings screen opened from the drawer, and the theme colour picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +173,18 @@ public class SettingsTest {
         await(() -> updateDialogs() == before + 1);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 1.1", shadowOf(offer).getTitle().toString());
+    }
+
+    @Test
+    public void checkingWhenTheAppIsCurrentSaysThereIsNoUpdate() throws Exception {
+        int newest = TestSupport.server().setNewestVersionCode(1);
+        try {
+            ActivitySetting settings = openSettings();
+            tap(settings, SettingDBHelper.KEY_CHECK_UPDATE);
+            await(() -> "没有更新".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestSupport.server().setNewestVersionCode(newest);
+        }
     }
 
     @Test
