@@ -1993,6 +1993,7 @@ public static final class xml {
         public static final int feedback_edit=0x7f090070;
         public static final int feedback_send=0x7f090071;
         public static final int feedback_text=0x7f090072;
+        public static final int slider_menu_num=0x7f090073;
     }
     public static final class style {
         public static final int Theme_ColorPickerDay=0x7f0c0000;

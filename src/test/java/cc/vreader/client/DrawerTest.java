@@ -123,7 +123,7 @@ public class DrawerTest {
         ActivityMain main = startApp().get();
         FragmentMainLeftSliderMenuDrawer drawer = drawerOf(main);
         assertTrue(drawer.isDrawerOpen());
-        assertEquals(4, ((ListView) main.findViewById(R.id.menu_list)).getAdapter().getCount());
+        assertEquals(5, ((ListView) main.findViewById(R.id.menu_list)).getAdapter().getCount());
         assertEquals("版本：" + DeviceInfoUtils.getAppVersionName(),
                 ((TextView) main.findViewById(R.id.iv_version)).getText().toString());
 
@@ -200,13 +200,17 @@ public class DrawerTest {
     }
 
     @Test
-    public void theRowsOpenFavouritesFeedbackAndSettings() {
+    public void theRowsOpenFavouritesMyCommentsFeedbackAndSettings() {
         drawerLearned();
         ActivityMain main = startApp().get();
         ShadowActivity shadow = shadowOf(main);
 
         tapRow(main, "我的收藏");
         assertEquals(ActivityCollectNewsManager.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        // Signed out, My comments asks for the platform sign-in first.
+        tapRow(main, "我的评论");
+        assertEquals(ActivityUserLoginPlatfrom.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
         tapRow(main, "意见反馈");
         assertEquals(ActivityFeedback.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
@@ -221,11 +225,11 @@ public class DrawerTest {
     public void theNightRowSwitchesTheDrawerTheMainScreenAndTheNextScreens() {
         drawerLearned();
         ActivityMain main = startApp().get();
-        assertEquals("夜间模式", rowTitle(main, 2));
+        assertEquals("夜间模式", rowTitle(main, 3));
 
         tapRow(main, "夜间模式");
         assertTrue(SettingDBHelper.getIsNightTheme());
-        assertEquals("日间模式", rowTitle(main, 2));
+        assertEquals("日间模式", rowTitle(main, 3));
         assertEquals(main.getResources().getColor(R.color.dayornight_left_slider_menu_night_content_bg),
                 ((ColorDrawable) drawerOf(main).getView().getBackground()).getColor());
         assertEquals(main.getResources().getColor(R.color.window_background_night),
@@ -238,7 +242,7 @@ public class DrawerTest {
 
         tapRow(main, "日间模式");
         assertFalse(SettingDBHelper.getIsNightTheme());
-        assertEquals("夜间模式", rowTitle(main, 2));
+        assertEquals("夜间模式", rowTitle(main, 3));
         assertEquals(main.getResources().getColor(R.color.dayornight_left_slider_menu_day_content_bg),
                 ((ColorDrawable) drawerOf(main).getView().getBackground()).getColor());
     }

@@ -21,8 +21,9 @@ import android.widget.TextView;
 
 import cc.vreader.client.app.NewsApplication;
 import cc.vreader.client.db.CommSendExcepDBHelper;
+import cc.vreader.client.db.SettingDBHelper;
 import cc.vreader.client.logic.CommentsHelper;
-import cc.vreader.client.logic.SliderMenuHelper;
+import cc.vreader.client.model.SliderMenu;
 import cc.vreader.client.model.CommSendExcep;
 import cc.vreader.client.ui.ActivityMain;
 import cc.vreader.client.ui.ActivityMyComments;
@@ -130,6 +131,12 @@ public class MyCommentsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The count on the drawer's My comments row, or "" while it is hidden. */
+    static String countShown(ListView menu) {
+        TextView num = (TextView) menu.getChildAt(1).findViewById(R.id.slider_menu_num);
+        return num.getVisibility() == View.VISIBLE ? num.getText().toString() : "";
+    }
+
     static EditText input(ActivityMyComments page) {
         return (EditText) page.findViewById(R.id.mycomments_edittext_comment);
     }
@@ -148,14 +155,17 @@ public class MyCommentsTest {
         settle(300);
         assertEquals(1, NewsApplication.mReplyMyCommentsNum);
 
-        // The drawer's My comments row (menu id 1): the click handler dispatches on the id.
+        // The drawer's second row, 我的评论, shows the count; a tap opens the screen and clears it.
         int resets = requests("act=resetcommentsreplynums", "uid=1001");
         ListView menu = (ListView) main.findViewById(R.id.menu_list);
-        menu.getOnItemClickListener().onItemClick(menu, null, 0, SliderMenuHelper.MNEU_MYCOMMENTS_ID);
+        assertEquals("我的评论", ((SliderMenu) menu.getAdapter().getItem(1)).getTitle());
+        awaitFrames(() -> countShown(menu).equals("1"));
+        shadowOf(menu).performItemClick(1);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityMyComments.class.getName(), open.getComponent().getClassName());
         await(() -> NewsApplication.mReplyMyCommentsNum == 0);
         assertEquals(resets + 1, requests("act=resetcommentsreplynums", "uid=1001"));
+        awaitFrames(() -> countShown(menu).isEmpty());
 
         ActivityMyComments page = Robolectric.buildActivity(ActivityMyComments.class, open).setup().get();
         ViewPager pager = (ViewPager) page.findViewById(R.id.mycomments_pager);
@@ -206,6 +216,8 @@ public class MyCommentsTest {
     @Test
     public void replyingToACommentPostsItAndClearsTheDraft() throws Exception {
         signIn("读书人", "reader123");
+        // 评论隐藏手机型号: the reply goes without the phone's model.
+        NewsApplication.getApp().mSP.edit().putBoolean(SettingDBHelper.KEY_HIDE_TAIL, true).commit();
         // Left unsent earlier on this article.
         CommSendExcep draft = new CommSendExcep();
         draft.setCommentArticleId(103001);
@@ -226,6 +238,7 @@ public class MyCommentsTest {
         assertNull(CommSendExcepDBHelper.getCommSend(103001));
         assertEquals(1, requests("api.news.example/1/comments/postcomments", "article_id=103001", "rid=2",
                 "content=谢谢补充！", "uid=1001"));
+        assertEquals(0, requests("content=谢谢补充！", "dev="));
         String listed = new CommentsHelper().getArticleCommentsNext(103001, Integer.MAX_VALUE);
         assertTrue(listed, listed.contains("谢谢补充！"));
     }

@@ -89,7 +89,7 @@ public class StartUpTest {
         for (SliderMenu menu : new SliderMenuDBHelper().getSliderMenu()) {
             menuIds.add(menu.getId());
         }
-        assertEquals(List.of(0, 2, 3, 4), menuIds);
+        assertEquals(List.of(0, 1, 2, 3, 4), menuIds);
 
         // The user moves a column out of the tabs, then the app starts again.
         new ColumnOrderDBHelper().Insert(new NewsColumn(ColumnHelper.COLUMN_FUNNY_ID, 0, "搞笑", "", 2, 0, 0));

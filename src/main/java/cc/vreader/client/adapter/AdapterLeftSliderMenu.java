@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.vreader.client.R;
+import cc.vreader.client.app.NewsApplication;
 import cc.vreader.client.db.SettingDBHelper;
 import cc.vreader.client.logic.SliderMenuHelper;
 import cc.vreader.client.model.SliderMenu;
@@ -63,10 +64,13 @@ public class AdapterLeftSliderMenu extends BaseAdapter {
 		}
 		ImageView _icon = (ImageView) convertView.findViewById(R.id.slider_menu_icon);
 		TextView _title = (TextView) convertView.findViewById(R.id.slider_menu_title);
+		TextView _num = (TextView) convertView.findViewById(R.id.slider_menu_num);
 		SliderMenu _menu = menus.get(position);
 		boolean _isNight = SettingDBHelper.getIsNightTheme();
 
 		_title.setText(_menu.getTitle());
+		// The unread reply count shows on the My comments row only, while above 0.
+		_num.setVisibility(View.GONE);
 		_title.setTextColor(context.getResources().getColor(_isNight ? R.color.dayornight_left_slider_menu_night_title_text
 				: R.color.dayornight_left_slider_menu_day_title_text));
 		switch (_menu.getId()) {
@@ -75,6 +79,10 @@ public class AdapterLeftSliderMenu extends BaseAdapter {
 			break;
 		case SliderMenuHelper.MNEU_MYCOMMENTS_ID:
 			_icon.setImageResource(_isNight ? R.drawable.slider_menu_my_comment_night : R.drawable.slider_menu_my_comment);
+			if (NewsApplication.mReplyMyCommentsNum > 0) {
+				_num.setText(String.valueOf(NewsApplication.mReplyMyCommentsNum));
+				_num.setVisibility(View.VISIBLE);
+			}
 			break;
 		case SliderMenuHelper.MNEU_FEEDBACK_ID:
 			_icon.setImageResource(_isNight ? R.drawable.slider_menu_feedback_night : R.drawable.slider_menu_feedback);

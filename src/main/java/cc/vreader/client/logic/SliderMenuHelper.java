@@ -21,6 +21,8 @@ public class SliderMenuHelper {
 
 	private static final String myCollectTitle = NewsApplication.sAppContext
 			.getResources().getString(R.string.left_menu_mycollect);
+	private static final String myCommentsTitle = NewsApplication.sAppContext
+			.getResources().getString(R.string.left_menu_mycomments);
 	private static final String feedbackTitle = NewsApplication.sAppContext
 			.getResources().getString(R.string.left_menu_feedback);
 	public static final String MNEU_READ_NIGHT = NewsApplication.sAppContext
@@ -63,6 +65,9 @@ public class SliderMenuHelper {
 			switch (i) {
 			case MNEU_MYCOLLECT_ID:
 				dbHelper.Insert(MNEU_MYCOLLECT_ID, myCollectTitle);
+				break;
+			case MNEU_MYCOMMENTS_ID:
+				dbHelper.Insert(MNEU_MYCOMMENTS_ID, myCommentsTitle);
 				break;
 			case MNEU_FEEDBACK_ID:
 				dbHelper.Insert(MNEU_FEEDBACK_ID, feedbackTitle);
