@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cc.vreader.client.adapter.AdapterNewsListShow;
 import cc.vreader.client.db.NewsArticleDBHelper;
 import cc.vreader.client.db.SettingDBHelper;
 import cc.vreader.client.model.NewsArticle;
@@ -139,6 +141,26 @@ public class MainScreenTest {
         TextView tip = list.mRootView.findViewById(R.id.tv_tip);
         assertEquals("为您推荐了15篇新文章", tip.getText().toString());
         assertEquals(View.VISIBLE, list.mRootView.findViewById(R.id.layout_tip).getVisibility());
+    }
+
+    @Test
+    public void aFreshInstallShowsListPicturesUntilTheListSwitchIsTicked() throws Exception {
+        FragmentMainNewsList list = currentList(startApp());
+        AdapterNewsListShow adapter = list.mAdapterNewsList;
+        int section = 0;
+        int position = 0;
+        while (((NewsArticle) adapter.getItem(section, position)).getShowtype() != 1) {
+            if (++position == adapter.getCountForSection(section)) {
+                section++;
+                position = 0;
+            }
+        }
+        View row = adapter.getItemView(section, position, null, list.mListView.getRefreshableView());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imageview_dynamic_stretch_abel).getVisibility());
+
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean(SettingDBHelper.KEY_DISPLAY_LIST_IMAGE, true).commit();
+        row = adapter.getItemView(section, position, null, list.mListView.getRefreshableView());
+        assertEquals(View.GONE, row.findViewById(R.id.imageview_dynamic_stretch_abel).getVisibility());
     }
 
     @Test
