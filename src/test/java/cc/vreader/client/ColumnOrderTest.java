@@ -134,30 +134,55 @@ public class ColumnOrderTest {
         assertEquals(0, more(order).getCount());
     }
 
+    /** The position of the column with this title in "my" or "more". */
+    private static int position(android.widget.ListAdapter adapter, String title) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (title.equals(((NewsColumn) adapter.getItem(i)).getNewsColumnTitle())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no column " + title);
+    }
+
+    private static List<String> titles(ActivityMain main) {
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < pager(main).getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(pager(main).getAdapter().getPageTitle(i)));
+        }
+        return titles;
+    }
+
     @Test
-    public void aTappedColumnFliesToTheEndOfMoreAndBackSavesIt() throws Exception {
+    public void aRemovedAndAMovedColumnChangeTheTabsAtOnceAndAfterARestart() throws Exception {
         ActivityColumnOrder order = openColumns();
-        tap(myGrid(order), 2);
+        List<String> before = titles(main);
+        tap(myGrid(order), position(my(order), "情感"));
         idleFor(600);
         assertEquals(13, my(order).getCount());
-        assertEquals(1, more(order).getCount());
-        assertEquals(ColumnHelper.COLUMN_FUNNY_ID, more(order).getItem(0).getNewsColumnId());
+        assertEquals("情感", more(order).getItem(0).getNewsColumnTitle());
         assertEquals(View.VISIBLE, moreGrid(order).getChildAt(0).getVisibility());
+        // 心理 to the end: out to "more", then back, where it joins the end of "my".
+        tap(myGrid(order), position(my(order), "心理"));
+        idleFor(600);
+        tap(moreGrid(order), position(more(order), "心理"));
+        idleFor(600);
+        assertEquals("心理", my(order).getItem(12).getNewsColumnTitle());
 
         order.onBackPressed();
         assertTrue(order.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
         Intent result = shadowOf(order).getResultIntent();
         assertTrue(result.getBooleanExtra("IsNewsColumnsChange", false));
-        List<NewsColumn> returned = (List<NewsColumn>) result.getSerializableExtra("get_newscolumn_list");
-        assertEquals(13, returned.size());
         await(() -> new ColumnOrderDBHelper().getColumnOrder(0).size() == 1);
-        assertEquals(ColumnHelper.COLUMN_FUNNY_ID, new ColumnOrderDBHelper().getColumnOrder(0).get(0).getNewsColumnId());
-        assertEquals(13, new ColumnOrderDBHelper().getColumnOrder(1).size());
+        assertEquals(ColumnHelper.COLUMN_EMOTION_ID, new ColumnOrderDBHelper().getColumnOrder(0).get(0).getNewsColumnId());
 
-        // A removal alone does not rebuild the tabs (ActivityMain rebuilds when a column was added).
+        List<String> expected = new java.util.ArrayList<>(before);
+        expected.remove("情感");
+        expected.remove("心理");
+        expected.add("心理");
         shadowOf(main).receiveResult(opened, Activity.RESULT_OK, result);
-        assertEquals(14, pager(main).getAdapter().getCount());
+        assertEquals(expected, titles(main));
+        assertEquals(expected, titles(startApp()));
     }
 
     @Test
@@ -211,20 +236,5 @@ public class ColumnOrderTest {
         shadowOf(main).receiveResult(opened, Activity.RESULT_OK, result);
         assertEquals(15, pager(main).getAdapter().getCount());
         assertEquals("美食", pager(main).getAdapter().getPageTitle(14));
-    }
-
-    @Test
-    public void theSavedOrderIsWhatTheNextStartShows() throws Exception {
-        ActivityColumnOrder order = openColumns();
-        tap(myGrid(order), 2);
-        idleFor(600);
-        order.onBackPressed();
-        await(() -> new ColumnOrderDBHelper().getColumnOrder(0).size() == 1);
-
-        ActivityMain next = startApp();
-        assertEquals(13, pager(next).getAdapter().getCount());
-        for (int i = 0; i < 13; i++) {
-            assertFalse("搞笑".equals(String.valueOf(pager(next).getAdapter().getPageTitle(i))));
-        }
     }
 }

@@ -63,14 +63,4 @@ public class NewsColumn implements Serializable {
 	public void setNewsColumnSourcesId(String sourcesId) {
 		this.newsColumnSourcesId = sourcesId;
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof NewsColumn && ((NewsColumn) o).newsColumnId == newsColumnId;
-	}
-
-	@Override
-	public int hashCode() {
-		return newsColumnId;
-	}
 }

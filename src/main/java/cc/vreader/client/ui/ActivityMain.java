@@ -405,9 +405,9 @@ public class ActivityMain extends BaseActivity implements
                     Serializable mList = data.getSerializableExtra("get_newscolumn_list");
                     if (mList != null) {
                         List<NewsColumn> newsColumns = (List<NewsColumn>) mList;
-                        // Rebuilds only when the returned list holds a column that is not in the
-                        // current list. The returned list then replaces columns as a whole and the
-                        // pager goes back to the first tab.
+                        // Columns compare as instances, and the returned list holds the column
+                        // screen's own: it replaces columns as a whole and the pager goes back to
+                        // the first tab.
                         if (!columns.containsAll(newsColumns)) {
                             columns = newsColumns;
                             applyTheme();
