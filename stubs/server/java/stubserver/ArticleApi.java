@@ -121,7 +121,7 @@ final class ArticleApi {
         return Response.json(Store.ok(new JSONObject().put("news", new JSONArray().put(item))));
     }
 
-    /** The newest other articles of the same column. */
+    /** The newest other articles of the same column, each as a news-list item. */
     Response related(Request r) throws Exception {
         JSONObject a = article(r);
         if (a == null) {
@@ -136,7 +136,11 @@ final class ArticleApi {
         same.sort((x, y) -> Long.compare(y.optLong("show_time"), x.optLong("show_time")));
         JSONArray news = new JSONArray();
         for (JSONObject other : same.subList(0, Math.min(RELATED_SIZE, same.size()))) {
-            news.put(new JSONObject().put("article_id", other.getInt("article_id")).put("title", other.getString("title")));
+            // As a news-list item: the article less its body.
+            JSONObject item = new JSONObject(other.toString());
+            item.remove("content");
+            item.remove("cid");
+            news.put(item);
         }
         return Response.json(Store.ok(new JSONObject().put("news", news)));
     }

@@ -342,8 +342,12 @@ public class ArticleTest {
         ActivityArticleContent second = open(next).get();
         Object news = news(second);
         int relatedId = first.getInt("article_id");
+        js(news, "getEditor");
         await(() -> store().findArticle(relatedId).getString("source").equals(sourceOf(second)));
-        assertEquals(store().findArticle(relatedId).getString("title"), js(news, "getTitle"));
+        JSONObject stored = store().findArticle(relatedId);
+        assertEquals(stored.getString("title"), js(news, "getTitle"));
+        assertEquals("来源：" + stored.getString("editor"), js(news, "getEditor"));
+        assertEquals(cc.vreader.client.util.date.DateUtil.formatDate2(stored.getLong("pub_time") * 1000L), js(news, "getPostdate"));
         String body = js(news, "getContent");
         assertTrue(body.contains(firstParagraph(first.getInt("article_id"))));
     }

@@ -136,6 +136,26 @@ public class ColumnSourcesTest {
     }
 
     @Test
+    public void sourceIdsAreAddedAndRemovedWhole() throws Exception {
+        ColumnHelper.initColumn();
+        SQLiteDatabase db = db();
+        ColumnOrderDBHelper columns = new ColumnOrderDBHelper();
+        int top = ColumnHelper.COLUMN_TOP_ID;
+        columns.updateColumnSourcesId(db, top, "1010,1011");
+
+        ColumnHelper.updateSourceIdOfNewsColumn(app(), db, top, 101, 1);
+        assertEquals("1010,1011,101", columns.getNewsColumnSourcesByColumnId(db, top).getNewsColumnSourcesId());
+        ColumnHelper.updateSourceIdOfNewsColumn(app(), db, top, 101, 1);
+        assertEquals("1010,1011,101", columns.getNewsColumnSourcesByColumnId(db, top).getNewsColumnSourcesId());
+        ColumnHelper.updateSourceIdOfNewsColumn(app(), db, top, 101, 2);
+        assertEquals("1010,1011", columns.getNewsColumnSourcesByColumnId(db, top).getNewsColumnSourcesId());
+        ColumnHelper.updateSourceIdOfNewsColumn(app(), db, top, 1010, 2);
+        assertEquals("1011", columns.getNewsColumnSourcesByColumnId(db, top).getNewsColumnSourcesId());
+        ColumnHelper.updateSourceIdOfNewsColumn(app(), db, top, 1011, 2);
+        assertEquals("", columns.getNewsColumnSourcesByColumnId(db, top).getNewsColumnSourcesId());
+    }
+
+    @Test
     public void theColumnOrderCallWithItsEmptyAddressHandsOnAFailure() throws Exception {
         ColumnHelper.initColumn();
         final int[] failed = {-1};

@@ -74,6 +74,7 @@ class ArticleInfoParseTask extends AsyncTask<Object, Integer,Integer>{
 					helper.article.setBan_review(article.getBan_review());
 					helper.article.setReview_count(article.getReview_count());
 					helper.article.setSource(article.getSource());
+					helper.article.setEditor(article.getEditor());
 					helper.article.setPub_time(article.getPub_time());
 					helper.article.setTitle(article.getTitle());
 					helper.article.setFlag(article.getFlag());

@@ -292,7 +292,7 @@ public class ColumnHelper {
 			boolean isExitSources = false;
 			StringBuffer newColumnSourcesIds = new StringBuffer();
 			if(!TextUtils.isEmpty(newsColumnSourcesId)){
-				isExitSources  = newsColumnSourcesId.contains(String.valueOf(sourceId));
+				isExitSources  = (","+newsColumnSourcesId+",").contains(","+sourceId+",");
 				newColumnSourcesIds.append(newsColumnSourcesId).append(',');
 			}
 			
@@ -302,7 +302,8 @@ public class ColumnHelper {
 				}
 			}else if(operation==2){//删除
 				if(isExitSources){
-					columnOrderDBHelper.updateColumnSourcesId(db, columnId, newsColumnSourcesId.replaceAll(","+sourceId+"|"+sourceId+",", ""));
+					String restSourcesIds = (","+newsColumnSourcesId+",").replace(","+sourceId+",", ",");
+					columnOrderDBHelper.updateColumnSourcesId(db, columnId, restSourcesIds.substring(1, Math.max(1, restSourcesIds.length()-1)));
 				}
 			}else if(operation==3){//清空
 				columnOrderDBHelper.updateColumnSourcesId(db, columnId, "");
