@@ -188,6 +188,31 @@ public class SettingsTest {
     }
 
     @Test
+    public void withAutoCheckUntickedARestartAsksForNoUpdateAndTickedAgainItDoes() throws Exception {
+        ActivitySetting settings = openSettings();
+        await(() -> updateDialogs() >= 1);
+        tap(settings, SettingDBHelper.KEY_AUTO_CHECK_UPDATE);
+        assertFalse(SettingDBHelper.getAutoCheckUpdate());
+        settings.onBackPressed();
+        int requests = TestSupport.requests("/1/update");
+        int dialogs = updateDialogs();
+
+        startApp();
+        Thread.sleep(1000);
+        idleFor(100);
+        assertEquals(requests, TestSupport.requests("/1/update"));
+        assertEquals(dialogs, updateDialogs());
+
+        settings = openSettings();
+        tap(settings, SettingDBHelper.KEY_AUTO_CHECK_UPDATE);
+        settings.onBackPressed();
+        startApp();
+        await(() -> updateDialogs() == dialogs + 1);
+        // Only the start after ticking checked; the two unticked starts asked nothing.
+        assertEquals(requests + 1, TestSupport.requests("/1/update"));
+    }
+
+    @Test
     public void aThemeColourPickedInThePickerIsSavedAndTakenByTheMainScreen() {
         ActivitySetting settings = openSettings();
         tap(settings, SettingDBHelper.KEY_THEME_COLOR);

@@ -115,7 +115,9 @@ public class ActivityMain extends BaseActivity implements
 
         UmengUpdateAgent.setDefault();
         UmengUpdateAgent.setUpdateOnlyWifi(false);//不论在什么网络都要检查更新。
-        UmengUpdateAgent.update(this);
+        if (SettingDBHelper.getAutoCheckUpdate()) {
+            UmengUpdateAgent.update(this);
+        }
         ActivityFeedback.checkFeedback(this);
         ServiceDailyLive.launch(this);
 
