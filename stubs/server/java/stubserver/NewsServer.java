@@ -10,6 +10,7 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -34,8 +35,9 @@ public final class NewsServer {
     static final String HOSTS = "api.news.example,api.newsclient.example,api.newsapp.example,dt.channel.example,"
             + "dt.startup.example,dt.feedback.example,passport.news.example,img.news.example";
 
-    /** One request: host without port, path, method and the query and form parameters. */
+    /** One request: scheme, host without port, path, method and the query and form parameters. */
     static final class Request {
+        String scheme;
         String host;
         String path;
         String method;
@@ -129,6 +131,7 @@ public final class NewsServer {
     private static void handle(Store store, HttpExchange ex) {
         try {
             Request req = new Request();
+            req.scheme = ex instanceof HttpsExchange ? "https" : "http";
             String host = ex.getRequestHeaders().getFirst("Host");
             req.host = host == null ? "" : host.replaceAll(":\\d+$", "");
             req.path = ex.getRequestURI().getRawPath();

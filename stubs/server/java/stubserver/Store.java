@@ -27,7 +27,7 @@ import stubserver.NewsServer.Response;
 public final class Store {
 
     final JSONObject seed;
-    /** Every request seen, as host + path + "?" + parameters, oldest first. */
+    /** Every request seen, as scheme + "://" + host + path + "?" + parameters, oldest first. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     /** udid of each device, by its xaid. */
     final Map<String, Long> udids = new ConcurrentHashMap<>();
@@ -54,7 +54,7 @@ public final class Store {
 
     /** The answer to a request, or null for an unknown page. */
     Response route(Request r) throws Exception {
-        requests.add(r.host + r.path + "?" + r.params);
+        requests.add(r.scheme + "://" + r.host + r.path + "?" + r.params);
         switch (r.host + r.path) {
             case "api.newsclient.example/1/devices/gen_device_id":
                 return genDeviceId(r);

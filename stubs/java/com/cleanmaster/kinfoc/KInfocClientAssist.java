@@ -44,6 +44,10 @@ public class KInfocClientAssist {
 		callbacks.add(callback);
 	}
 
+	public void removeCallback(Callback callback) {
+		callbacks.remove(callback);
+	}
+
 	/** @param row the row's fields, name=value pairs joined by '&', values URL-encoded */
 	public void send(final String tableName, final String row) {
 		sender.execute(new Runnable() {

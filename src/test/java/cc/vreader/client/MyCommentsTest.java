@@ -186,6 +186,8 @@ public class MyCommentsTest {
         NewsApplication.mReplyMyCommentsNum = -1;
         new cc.vreader.client.logic.MyCommentsHelper().getReplyMyCommentsNum();
         await(() -> NewsApplication.mReplyMyCommentsNum == 0);
+        // The stored password goes over https only.
+        assertEquals(0, requests("http://api.news.example/1/comments/mycomments", "password="));
     }
 
     @Test
@@ -205,7 +207,8 @@ public class MyCommentsTest {
         ListView list = list(page, 0);
         list.setSelection(list.getCount() - 1);
         awaitFrames(() -> rows(page, 0).size() > 10);
-        assertEquals(1, requests("act=getmycomments", "uid=1002", "minrid=" + first.get(9)));
+        assertEquals(1, requests("https://api.news.example/1/comments/mycomments", "act=getmycomments", "uid=1002",
+                "minrid=" + first.get(9)));
         List<Integer> all = rids(rows(page, 0));
         assertEquals(first, all.subList(0, 10));
         for (int i = 1; i < all.size(); i++) {
@@ -258,7 +261,7 @@ public class MyCommentsTest {
     /** The server's count of unread replies to the user's comments. */
     static int serverUnread(int uid, String password) throws Exception {
         org.apache.http.client.methods.HttpPost post = new org.apache.http.client.methods.HttpPost(
-                "http://api.news.example/1/comments/mycomments");
+                "https://api.news.example/1/comments/mycomments");
         post.setEntity(new org.apache.http.client.entity.UrlEncodedFormEntity(java.util.Arrays.asList(
                 new org.apache.http.message.BasicNameValuePair("act", "getcommentsreplynums"),
                 new org.apache.http.message.BasicNameValuePair("uid", String.valueOf(uid)),

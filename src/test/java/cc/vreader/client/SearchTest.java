@@ -83,6 +83,17 @@ public class SearchTest {
     }
 
     @Test
+    public void twoSearchesAtOnceEachGetTheirOwnAnswer() throws Exception {
+        Answer first = new Answer();
+        Answer second = new Answer();
+        SearchNewsHelper.getSearchNews(RuntimeEnvironment.getApplication(), "老书店", first);
+        SearchNewsHelper.getSearchNews(RuntimeEnvironment.getApplication(), "火星基地", second);
+        await(() -> first.done && second.done);
+        assertTrue(first.news.size() > 0);
+        assertEquals(0, second.news.size());
+    }
+
+    @Test
     public void anEmptyQueryGivesTheServersCodeAndMessage() throws Exception {
         Answer answer = search("");
         assertEquals(2, answer.code);

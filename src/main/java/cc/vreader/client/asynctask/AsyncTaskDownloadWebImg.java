@@ -34,9 +34,9 @@ public class AsyncTaskDownloadWebImg extends AsyncTask<String, String, Void> {
 
 		for (String img : params) {
 			try {
-				// An empty URL ends the whole loop, so later URLs in params are not downloaded.
+				// An empty URL is skipped; later URLs in params are still downloaded.
 				if (TextUtils.isEmpty(img)) {
-					return null;
+					continue;
 				}
 				// Cached images publish no progress; onPostExecute swaps them in with the rest.
 				if (!imageFiles.isExistsFile(img)) {

@@ -46,7 +46,8 @@ public class DBHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // All the statements share one try block, so the first failure skips every statement after
-        // it. The exception is only printed, so onCreate still returns normally.
+        // it. The exception is printed and thrown on, so the version is not stamped and the next
+        // open creates the tables again.
         try {
             db.execSQL(DBData.SQL_CREATE_NEWS);
             db.execSQL(DBData.SQL_CREATE_NEWS_RELATED);
@@ -62,6 +63,7 @@ public class DBHelper extends SQLiteOpenHelper {
             db.execSQL(DBData.SQL_CREATE_ARTICLE_COMMENTS);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

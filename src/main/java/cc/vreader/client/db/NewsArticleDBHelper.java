@@ -110,12 +110,14 @@ public class NewsArticleDBHelper {
                 db.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
+                // The batch is rolled back, so nothing of it is new.
+                num = 0;
+                count = 0;
             }finally {
                 if(db!=null){
                     db.endTransaction();//结束事务
                 }
-                // Runs in finally, so num is saved even when an exception rolled the transaction
-                // back.
+                // Runs in finally, so 0 is saved when an exception rolled the transaction back.
                 saveUpdateNewsNums(pCid, num);//保存显示在频道的数目
             }
         }
@@ -540,7 +542,7 @@ public class NewsArticleDBHelper {
                 // Only article_id and show_time are copied into the result; the other fields keep
                 // NewsArticle defaults. Returns null when no row matches.
                 Cursor cursor = db.query("news_article", new String[]{"cid", "article_id", "title", "show_time", "from_stream"}, " cid = ? AND from_stream = ? ",
-                        new String[]{String.valueOf(cid), String.valueOf(from_stream)}, null, null, "from_stream DESC ", null);
+                        new String[]{String.valueOf(cid), String.valueOf(from_stream)}, null, null, "tamp_time DESC , _id DESC ", null);
 
                 if (cursor != null) {
                     if (cursor.moveToNext()) {
@@ -628,6 +630,8 @@ public class NewsArticleDBHelper {
                 if (cursor != null&&cursor.getCount()>0) {
                     cursor.moveToFirst();
                     createTime = cursor.getLong(cursor.getColumnIndex("edit_time"));
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
             } catch (Exception e) {
@@ -686,10 +690,11 @@ public class NewsArticleDBHelper {
                 SQLiteDatabase db = dbHelper.getReadableDatabase();
                 //LIMIT
                 String[] mColumns = getDefaultColumns();
-                // Both show_time and _id must be below the last shown item. from_stream is always
+                // Rows below the last shown item in show_time DESC , _id DESC order: an older
+                // show_time, or the same show_time and a smaller _id. from_stream is always
                 // FROM_STREAM_LOADMORE, whatever the caller uses elsewhere.
-                String selection = "cid = ? AND from_stream = ? AND show_time < ? AND _id < ? ";
-                String[] selectionArgs = new String[]{String.valueOf(pCid),String.valueOf(NewsArticleDBHelper.FROM_STREAM_LOADMORE),String.valueOf(show_time), String.valueOf(id)};
+                String selection = "cid = ? AND from_stream = ? AND (show_time < ? OR (show_time = ? AND _id < ?)) ";
+                String[] selectionArgs = new String[]{String.valueOf(pCid),String.valueOf(NewsArticleDBHelper.FROM_STREAM_LOADMORE),String.valueOf(show_time), String.valueOf(show_time), String.valueOf(id)};
                 String orderBy = "show_time DESC , _id DESC ";
                 Cursor cursor = db.query("news_article", mColumns, selection, selectionArgs, null, null, orderBy, String.valueOf(refresh_num));
                 if (cursor != null) {
@@ -783,6 +788,9 @@ public class NewsArticleDBHelper {
                     // Example: ids 3, 8 and 12 give 13.
                     maxNewsId = cursor.getInt(cursor.getColumnIndex("_id")) + 1;
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -866,7 +874,9 @@ public class NewsArticleDBHelper {
                         list.add(cursorToArticle(cursor));
                         cursor.moveToNext();
                     }
-                cursor.close();
+                }
+                if(cursor!=null){
+                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

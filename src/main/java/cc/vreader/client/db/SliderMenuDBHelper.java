@@ -59,6 +59,9 @@ public class SliderMenuDBHelper {
 					_cursor.close();
 					return _result;
 				}
+				if (_cursor != null) {
+					_cursor.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

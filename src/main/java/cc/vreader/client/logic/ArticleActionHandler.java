@@ -7,6 +7,11 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 final class ArticleActionHandler extends AsyncHttpResponseHandler {
+	final ArticleActionHelper.PostAction postActionListener;
+
+	ArticleActionHandler(ArticleActionHelper.PostAction postActionListener) {
+		this.postActionListener = postActionListener;
+	}
 	
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody){
@@ -14,12 +19,12 @@ final class ArticleActionHandler extends AsyncHttpResponseHandler {
 			MLog.i("ArticleActionHelper::", new String(responseBody));
 		}
 		// The listener gets the raw body text. A failure passes only the status code.
-		ArticleActionHelper.postActionListener.onSuccess(statusCode, null != responseBody ? new String(responseBody) : "");						
+		postActionListener.onSuccess(statusCode, null != responseBody ? new String(responseBody) : "");						
 	}
 	
 	@Override
 	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error){
-		ArticleActionHelper.postActionListener.onFailure(statusCode);
+		postActionListener.onFailure(statusCode);
 	}
 	
 

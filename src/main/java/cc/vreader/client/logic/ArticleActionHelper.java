@@ -38,7 +38,7 @@ public class ArticleActionHelper {
                 _params.put("sign", AppConfig.getSign());
                 _params.put("article_id", article_id);
                 _params.put("aid", aid);
-                return AsyncHttpRequestClient.get("http://api.newsclient.example/1/contents/action", _params, new ArticleActionHandler());
+                return AsyncHttpRequestClient.get("http://api.newsclient.example/1/contents/action", _params, new ArticleActionHandler(pPostAction));
         }
     }
 

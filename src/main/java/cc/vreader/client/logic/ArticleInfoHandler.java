@@ -17,7 +17,7 @@ class ArticleInfoHandler extends AsyncHttpResponseHandler {
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-		String response = new String(responseBody);
+		String response = null != responseBody ? new String(responseBody) : "";
 		if (!TextUtils.isEmpty(response)) {
 			MLog.i("getNewsArticleInfo>>response:1:", response);
 			// Response text and status go to ArticleInfoParseTask in that order. The task parses

@@ -98,11 +98,12 @@ class ArticleInfoParseTask extends AsyncTask<Object, Integer,Integer>{
 			case 2:
 				try {
 					MLog.i("getNewsArticleInfoTask:3:", json.getString("msg"));
-					// The server message becomes the failure text. If "msg" is missing, no
-					// listener call is made.
+					// The server message becomes the failure text. If "msg" is missing, the
+					// helper's TAG is.
 					helper.listener.onFailure(requestCode, json.getString("msg"));
 				} catch (JSONException e) {
 					e.printStackTrace();
+					helper.listener.onFailure(requestCode, ArticleInfoHelper.TAG);
 				}
 				break;
 		}

@@ -41,7 +41,7 @@ final class DeviceUdidHandler extends AsyncHttpResponseHandler {
 					// 失败
 					MLog.i("getResponseUdid:code:", "" + resCode);
 					MLog.i("getResponseUdid:>msg:",
-							myJsonParser.getString("msg"));
+							myJsonParser.optString("msg"));
 					AppConfig.saveUdid(context, 0L, 0);
 				}
 			} catch (Exception e) {

@@ -81,7 +81,7 @@ public class MyCommentsHelper {
 			params.put("uuid", userinfo.getUser_UUID());
 			params.put("uid", userinfo.getUser_Id());
 		}
-		return AsyncHttpRequestClient.post("http://api.news.example/1/comments/mycomments", params,
+		return AsyncHttpRequestClient.post("https://api.news.example/1/comments/mycomments", params,
 				new MyCommentsRequestHandler(this));
 	}
 
@@ -91,7 +91,7 @@ public class MyCommentsHelper {
 	public String getMyCommentsNext(int type, String minrid) {
 		String str = "";
 		try {
-			HttpPost httpPost = new HttpPost("http://api.news.example/1/comments/mycomments");
+			HttpPost httpPost = new HttpPost("https://api.news.example/1/comments/mycomments");
 			httpPost.addHeader("charset", "UTF-8");
 			List<NameValuePair> pairList = new ArrayList<NameValuePair>(15);
 			pairList.add(new BasicNameValuePair("xaid", DeviceInfoUtils

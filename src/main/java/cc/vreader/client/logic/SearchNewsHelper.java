@@ -28,10 +28,10 @@ public class SearchNewsHelper {
 				params.put("q", URLEncoder.encode(q,"UTF-8"));
 			}
 			mReqHandle = AsyncHttpRequestClient.post("http://api.news.example/1/", params,
-					new SearchNewsHandler());
+					new SearchNewsHandler(listener));
 		} catch (Exception e) {
 			e.printStackTrace();
-			SearchNewsHelper.listener.onFailure(0);
+			listener.onFailure(0);
 		}
 		return mReqHandle;
 	}

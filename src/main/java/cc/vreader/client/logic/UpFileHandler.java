@@ -3,7 +3,6 @@ package cc.vreader.client.logic;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
@@ -20,16 +19,17 @@ final class UpFileHandler extends AsyncHttpResponseHandler {
 			if(null != responseBody){
 				String responseStr = new String(responseBody);
 				JSONTokener jsonParser = new JSONTokener(responseStr);
-				// The body must be a JSON object with a "code" member. Its value is trimmed and
-				// passed on as text, so 1 becomes "1".
+				// The body must be a JSON object with a "code" member, else the upload failed. Its
+				// value is trimmed and passed on as text, so 1 becomes "1".
 				JSONObject requestJson = (JSONObject) jsonParser.nextValue();  
 				String code = requestJson.get("code").toString().trim();
 				UpFileHelper.listener.onSuccess(statusCode, code);
 			}else{
 				UpFileHelper.listener.onSuccess(statusCode, null);
 			}
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
+			UpFileHelper.listener.onFailure();
 		}
 	}
 

@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -87,6 +88,12 @@ public class ServiceDailyLive extends IntentService implements KInfocClientAssis
         // filters by INFOC_TABLE_NAME.
         infocClient.addCallback(this);
         MLog.i(TAG, "onCreate Finished");
+    }
+
+    @Override
+    public void onDestroy() {
+        infocClient.removeCallback(this);
+        super.onDestroy();
     }
 
     @Override
@@ -230,10 +237,12 @@ public class ServiceDailyLive extends IntentService implements KInfocClientAssis
         threadLock.lock();
         try {
             MLog.i(TAG, "lockThread");
-            // Waits until a callback has called unlockThread, before or during the wait. An
-            // interrupt is logged and the method returns with mResult unchanged.
-            while (!mCalledBack) {
-                threadCondition.await();
+            // Waits until a callback has called unlockThread, before or during the wait, or for
+            // a minute at most; then mResult stays false. An interrupt is logged and the method
+            // returns with mResult unchanged.
+            long _left = TimeUnit.MINUTES.toNanos(1);
+            while (!mCalledBack && _left > 0) {
+                _left = threadCondition.awaitNanos(_left);
             }
             mCalledBack = false;
         } catch (InterruptedException e) {

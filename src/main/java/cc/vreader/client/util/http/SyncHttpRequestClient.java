@@ -3,6 +3,8 @@ package cc.vreader.client.util.http;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.conn.scheme.Scheme;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
@@ -16,6 +18,9 @@ public class SyncHttpRequestClient {
 		DefaultHttpClient _client = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(_client.getParams(), 10000);
 		HttpConnectionParams.setSoTimeout(_client.getParams(), 10000);
+		// https in the form that the platform's SSLSocketFactory takes, as loopj registers it.
+		_client.getConnectionManager().getSchemeRegistry()
+				.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
 		return _client;
 	}
 
