@@ -185,6 +185,63 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aShowTypeWithoutItsOwnLayoutIsShownAsATextRow() throws Exception {
+        ActivityMain main = startApp();
+        FragmentMainNewsList list = currentList(main);
+        TestSupport.server().addArticle(-2, "没有专门版式的新闻").put("showtype", 2);
+        shadowOf(main).clickMenuItem(R.id.action_refresh);
+        await(() -> list.mAdapterNewsList.getmNewsArticleList().size() == 16);
+        View row = list.mAdapterNewsList.getItemView(0, 0, null, list.mListView.getRefreshableView());
+        assertEquals("没有专门版式的新闻", ((TextView) row.findViewById(R.id.textview_title)).getText().toString());
+    }
+
+    @Test
+    public void aRecycledThreePictureRowShowsTheStubWhereTheNextArticleHasNoPicture() throws Exception {
+        FragmentMainNewsList list = currentList(startApp());
+        AdapterNewsListShow adapter = list.mAdapterNewsList;
+        int section = 0;
+        int position = 0;
+        while (((NewsArticle) adapter.getItem(section, position)).getShowtype() != 3) {
+            if (++position == adapter.getCountForSection(section)) {
+                section++;
+                position = 0;
+            }
+        }
+        android.widget.ListView parent = list.mListView.getRefreshableView();
+        View row = adapter.getItemView(section, position, null, parent);
+        ImageView third = row.findViewById(R.id.imageview_vertical_triple_3);
+        await(() -> shadowOf(third.getDrawable()).getCreatedFromResId() != R.drawable.list_item_icon_defualt);
+
+        NewsArticle article = (NewsArticle) adapter.getItem(section, position);
+        article.setImgs(new String[] {article.getImgs()[0], ""});
+        adapter.getItemView(section, position, row, parent);
+        assertEquals(R.drawable.list_item_icon_defualt, shadowOf(third.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.list_item_icon_defualt,
+                shadowOf(((ImageView) row.findViewById(R.id.imageview_vertical_triple_2)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aFirstLoadWithoutNetworkIsFilledByTheNextRefresh() throws Exception {
+        ConnectivityManager net = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        ActivityMain main = startApp();
+        idleFor(1200);
+        FragmentMainNewsList list = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentMainNewsList && f.getArguments().getInt("position") == 0) {
+                list = (FragmentMainNewsList) f;
+            }
+        }
+        assertTrue(list.mAdapterNewsList == null);
+
+        shadowOf(net).setActiveNetworkInfo(online);
+        shadowOf(main).clickMenuItem(R.id.action_refresh);
+        FragmentMainNewsList shown = list;
+        await(() -> shown.mAdapterNewsList != null && shown.mAdapterNewsList.getmNewsArticleList().size() >= 15);
+    }
+
+    @Test
     public void refreshWithoutNetworkSaysSo() throws Exception {
         ActivityMain main = startApp();
         FragmentMainNewsList list = currentList(main);
@@ -302,13 +359,25 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aTouchHidesAndShowsTheToolbarAndTabs() {
+    public void aTapHidesAndShowsTheToolbarAndTabsAndAScrollLeavesThem() {
         ActivityMain main = startApp();
         Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
         long now = SystemClock.uptimeMillis();
         main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 300, 0));
         assertEquals(View.GONE, toolbar.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tabs).getVisibility());
+
+        // A second tap shows them again; a scroll changes nothing.
+        main.dispatchTouchEvent(MotionEvent.obtain(now + 900, now + 900, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now + 900, now + 950, MotionEvent.ACTION_UP, 100, 300, 0));
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        main.dispatchTouchEvent(MotionEvent.obtain(now + 1800, now + 1800, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now + 1800, now + 1900, MotionEvent.ACTION_MOVE, 100, 150, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now + 1800, now + 2000, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tabs).getVisibility());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static cc.vreader.client.TestSupport.await;
 import static cc.vreader.client.TestSupport.requests;
 import static cc.vreader.client.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -289,6 +290,28 @@ public class MyCommentsTest {
         ActivityMyComments again = open().get();
         choose(again, 0, 5);
         assertEquals("还没写完", input(again).getText().toString());
+    }
+
+    /** Drags the pager to the right from its first tab, over the given number of moves. */
+    static void dragRight(ViewPager pager, int moves) {
+        long t = android.os.SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 200, 0));
+        for (int i = 1; i <= moves; i++) {
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 100 + i * 40, 200, 0));
+        }
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + moves * 10 + 10, android.view.MotionEvent.ACTION_UP, 100 + moves * 40, 200, 0));
+        frames();
+    }
+
+    @Test
+    public void onlyOneLongRightDragOnTheFirstTabLeavesTheScreen() throws Exception {
+        ActivityMyComments page = open().get();
+        ViewPager pager = (ViewPager) page.findViewById(R.id.mycomments_pager);
+        dragRight(pager, 4);
+        dragRight(pager, 4);
+        assertFalse(page.isFinishing());
+        dragRight(pager, 7);
+        assertTrue(page.isFinishing());
     }
 
     @Test

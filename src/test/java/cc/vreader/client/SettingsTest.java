@@ -220,6 +220,12 @@ public class SettingsTest {
         assertEquals(ActivityThemeColor.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(Color.parseColor("#ff607d8b"), pick.intent.getIntExtra("oldColor", 0));
 
+        // Closed without a result: the colour stays.
+        shadowOf(settings).receiveResult(pick.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(Color.parseColor("#ff607d8b"), SettingDBHelper.getThemeColor());
+        tap(settings, SettingDBHelper.KEY_THEME_COLOR);
+        pick = shadowOf(settings).getNextStartedActivityForResult();
+
         ActivityThemeColor picker = Robolectric.buildActivity(ActivityThemeColor.class, pick.intent).setup().get();
         // The stored default is one of the nine blocks, so it carries the mark.
         assertEquals(View.VISIBLE, picker.findViewById(R.id.color_check_3).getVisibility());

@@ -345,8 +345,9 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 	@Override
 	public int getItemViewType(int section, int position) {
 		 // The recycled-view cast in getItemView relies on this mapping from show type to view
-		 // type.
-		 return ((NewsArticle)getItem(section, position)).getShowtype();
+		 // type. A show type without a layout of its own (2, or one outside 0 to 5) is a text row.
+		 int showtype = ((NewsArticle)getItem(section, position)).getShowtype();
+		 return showtype == 2 || showtype < 0 || showtype > 5 ? 0 : showtype;
 	}
 	
 	@Override
@@ -379,11 +380,10 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 			
 			// Set before both the inflate switch and the bind switch, which both read it, so the
 			// holder used always matches this row.
-			currentViewType = newsArticle.getShowtype();
+			currentViewType = getItemViewType(section, position);
 			if (convertView == null) {	
 				
-				// Show types other than 0, 1, 3, 4 and 5 have no case. For them no view is
-				// inflated and nothing is bound, so a null convertView is returned as null.
+				// Show types other than 0, 1, 3, 4 and 5 come here as 0 (getItemViewType).
 				switch (currentViewType) {
 				//item--text
 				case 0:     
@@ -803,6 +803,10 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 					{			
 						imageString_n = newsArticle.getImgs();
 						
+						// Slots this article leaves without a URL show the stub, not the last row's pictures.
+						UniversalImageLoader.imageLoader.displayImage(null, multiImageHolder.imageFirst, imageOptions, null);
+						UniversalImageLoader.imageLoader.displayImage(null, multiImageHolder.imageSecond, imageOptions, null);
+						UniversalImageLoader.imageLoader.displayImage(null, multiImageHolder.imageThird, imageOptions, null);
 						//组图只能显示三张                       
 						int index_2=0;
 						// index_2 counts every entry, empty ones too, so entry k always maps to

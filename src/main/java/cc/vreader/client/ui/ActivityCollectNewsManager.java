@@ -25,6 +25,7 @@ import cc.vreader.library.pulltorefresh.PullToRefreshPinnedHeaderListView;
 import com.loopj.android.http.RequestHandle;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ActivityCollectNewsManager extends BaseActivity implements ActionMode.Callback {
@@ -47,7 +48,7 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
     NewsArticle currentArticle;
     SparseArray<NewsArticle> selectedArticles;
 
-    RequestHandle deleteRequest;
+    final List<RequestHandle> deleteRequests = new ArrayList<RequestHandle>();
 
     public View mProgresView;
     private View emptyView;
@@ -151,7 +152,7 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
     private void deleteSelectedArticles() {
         try {
             // Logged in and online, each article gets a server cancel request and its local flag
-            // is cleared. deleteRequest keeps only the last handle. Offline or logged out, the
+            // is cleared. deleteRequests keeps every handle. Offline or logged out, the
             // local flag is cleared and a sync row marked 0 is queued.
             if (UserInfoDBHelper.isLogined()) {
                 currentArticle = null;
@@ -161,7 +162,7 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
                     currentArticle = selectedArticles.get(key);
                     if (currentArticle != null) {
                         if (DeviceInfoUtils.checkNet()) {
-                            deleteRequest = collectNewsHelper.postCancleCollectNews(this, String.valueOf(currentArticle.getArticle_id()), new CollectNewsRequestCallback(this));
+                            deleteRequests.add(collectNewsHelper.postCancleCollectNews(this, String.valueOf(currentArticle.getArticle_id()), new CollectNewsRequestCallback(this)));
                             newsArticleHelper.updateIsCollect(currentArticle.getArticle_id(), 0, currentArticle);
                         } else {
                             newsArticleHelper.updateIsCollect(currentArticle.getArticle_id(), 0, currentArticle);
@@ -326,9 +327,9 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels only the last delete request started.
-        if (deleteRequest != null) {
-            deleteRequest.cancel(true);
+        // Cancels every delete request started.
+        for (RequestHandle request : deleteRequests) {
+            request.cancel(true);
         }
     }
 

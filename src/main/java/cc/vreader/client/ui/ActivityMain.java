@@ -159,7 +159,7 @@ public class ActivityMain extends BaseActivity implements
                                     .getLastVersionCode())
                     .setV("brand", Build.BRAND).setV("model", Build.MODEL)
                     .setV("status", isNewLaunch ? 1 : 2)//is new or not
-                    .setV("resolution", "" + wid + heg)
+                    .setV("resolution", wid + "x" + heg)
                     .setV("loginstate", 0)
                     .setV("net", DeviceInfoUtils.getNetworkTypeForReport())
                     .report(true);
@@ -464,21 +464,12 @@ public class ActivityMain extends BaseActivity implements
                     // x=500 to x=250 covers 250 px, over 200, so a fast enough fling goes to the
                     // next page. Going past either end is clamped by ViewPager.
                     final private int FLING_MIN_DISTANCE = 200, FLING_MIN_VELOCITY = 150;
-                    // Shared by the tap callbacks, so each call flips the toolbar and tab strip
-                    // between shown and gone.
+                    // A single tap flips the toolbar and tab strip between shown and gone; a touch
+                    // that scrolls or flings leaves them.
                     int topViewsVisibility = View.VISIBLE;
 
                     @Override
                     public boolean onDown(MotionEvent e) {
-                        if (topViewsVisibility == View.VISIBLE) {
-                            topViewsVisibility = View.GONE;
-                            setViewVisibility(toolbar, topViewsVisibility);
-                            setViewVisibility(tabStrip, topViewsVisibility);
-                        } else {
-                            topViewsVisibility = View.VISIBLE;
-                            setViewVisibility(toolbar, topViewsVisibility);
-                            setViewVisibility(tabStrip, topViewsVisibility);
-                        }
                         return false;
                     }
 

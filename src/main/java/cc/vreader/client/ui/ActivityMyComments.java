@@ -161,6 +161,8 @@ public class ActivityMyComments extends BaseActivity implements
     }
 
     private int zeroScrollCount = 0, maxZeroScrolls = 5;
+    // Only zero offsets of one drag count: layout passes and earlier drags do not.
+    private boolean dragging;
 
     @Override
     public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
@@ -169,7 +171,9 @@ public class ActivityMyComments extends BaseActivity implements
                 currentFragment = (FragmentMyComments) pagerAdapter.getFragment(paramInt1);
                 firstPageLoaded = false;
             }
-            zeroScrollCount++;
+            if (dragging) {
+                zeroScrollCount++;
+            }
             if (zeroScrollCount >= maxZeroScrolls) {
                 onBackPressed();
             }
@@ -190,6 +194,8 @@ public class ActivityMyComments extends BaseActivity implements
 
     @Override
     public void onPageScrollStateChanged(int paramInt) {
+        dragging = paramInt == ViewPager.SCROLL_STATE_DRAGGING;
+        zeroScrollCount = 0;
     }
 
     /**

@@ -61,11 +61,13 @@ public class ActivityStartLogo extends ActionBarActivity {
 
         try{
             // A cached "tempstart.jpg" takes priority. The bundled start drawable is used
-            // when the file is missing, reads as null, or any exception is thrown.
+            // when the file is missing, reads or decodes as null, or any exception is thrown.
             if (imageFiles.isExistsFile("tempstart.jpg")){
                 byte[] logoDataByte = imageFiles.readFileData("tempstart.jpg"); //读取临时图片
                 if (logoDataByte != null){
                     logoBitmap = BitmapFactory.decodeByteArray(logoDataByte, 0, logoDataByte.length);
+                }
+                if (logoBitmap != null){
                     logoView.setImageBitmap(logoBitmap); //设置启动画面背景
                     logoView.setScaleType(ImageView.ScaleType.FIT_XY);
                 }else {

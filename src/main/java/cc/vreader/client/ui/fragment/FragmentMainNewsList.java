@@ -408,8 +408,8 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 				break;
 			} 
 		}else{
-			// A null or empty page leaves cursors and footer unchanged and only ends the refresh
-			// animation.
+			// A null or empty page leaves the cursors unchanged and ends the refresh animation;
+			// updateNewsList resets a load-more footer.
 			mListView.onRefreshComplete();
 		}
 	}
@@ -515,6 +515,10 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 	void updateNewsList(List<NewsArticle> newsArticles) {
 		if (activity != null && newsArticles != null){
 			refresh(newsArticles);//1、刷新列表
+		}
+		// A load-more page that came empty or never started ends the footer's loading text too.
+		if (mode == 2 && (newsArticles == null || newsArticles.isEmpty())) {
+			rollbackPageCursor(false);
 		}
 		//2、关闭刷新动画
 		mListView.onRefreshComplete();

@@ -132,7 +132,8 @@ public class FragmentSetting extends PreferenceFragment implements SharedPrefere
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101) {
+        // Only the picker's own result (code 101) carries a colour; a cancelled one has no data.
+        if (requestCode == 101 && resultCode == 101) {
             // If "newColor" is absent, the color falls back to opaque #ff607d8b. The color is
             // saved first, then the preference is redrawn with it.
             int color = data.getIntExtra("newColor", Color.parseColor("#ff607d8b"));

@@ -17,9 +17,9 @@ class RefreshNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList
     @Override
     public void onSuccess(int fetchLocation, int code, String msg, List<NewsArticle> newsArticleList, long lastTime) {
         if(newsArticleList != null){
-            // lastTime 0 means a fresh first page. The adapter is cleared and oldestShowTime is
-            // read from the last element, so the list must not be empty here.
-            if(lastTime == 0L){
+            // lastTime 0 means a fresh first page. When it holds articles, the adapter is cleared
+            // and oldestShowTime is read from the last element.
+            if(lastTime == 0L && !newsArticleList.isEmpty()){
                 if(newsList.mAdapterNewsList != null)
                     newsList.mAdapterNewsList.ClearDataFromNewsList();
                 newsList.oldestShowTime = newsArticleList.get(newsArticleList.size() - 1).getShow_time();
