@@ -22,13 +22,12 @@ import java.text.DecimalFormat;
 import org.apache.http.util.ByteArrayBuffer;
 
 /**
- * Resolves paths under one chosen root and reads and writes files there. The path fields are
- * static, so every constructor call resets them for all instances, and the root chosen last
- * applies everywhere.
+ * Resolves paths under one chosen root and reads and writes files there. The device paths are
+ * static and shared; each instance keeps the root it was made with.
  */
 public class FileUtils {
 
-	private static String basePath = "";
+	private String basePath = "";
 	private static String rootSlash = "/";  // 根目录路径
 	private static String sdCardPath = "";
 	private static String systemRootPath = "";
@@ -214,9 +213,9 @@ public class FileUtils {
 	public static boolean deleteFile(String filePath) {
 		boolean flag = false;
 		File file = new File(filePath);
-		// Only regular files are handled here. A directory or a missing path gives false.
-		if (file.isFile() && file.exists()) {
-			file.delete();
+		// Only regular files are handled here. A directory, a missing path or a refused delete
+		// gives false.
+		if (file.isFile() && file.exists() && file.delete()) {
 			flag = true;
 			MLog.sysout("delete one file >:" ,filePath + " is OK!");
 		} else{
@@ -308,8 +307,11 @@ public class FileUtils {
  		
  		// Opens without append, so an existing file is truncated and replaced by data.
  		FileOutputStream fos = new FileOutputStream(file);
- 		fos.write(data);
- 		fos.close();
+ 		try {
+ 			fos.write(data);
+ 		} finally {
+ 			fos.close();
+ 		}
  	}
 
  	/**
@@ -353,11 +355,13 @@ public class FileUtils {
  		byte[] buffer = new byte[4096];
  		int readBytes = 0;
  		
- 		while((readBytes = inStream.read(buffer)) != -1) {
- 			fos.write(buffer, 0, readBytes);
+ 		try {
+ 			while((readBytes = inStream.read(buffer)) != -1) {
+ 				fos.write(buffer, 0, readBytes);
+ 			}
+ 		} finally {
+ 			fos.close();
  		}
- 		
- 		fos.close();
  	}
  	
  	/**
@@ -402,11 +406,13 @@ public class FileUtils {
  			byte[] buffer = new byte[4096];
  			int readBytes = 0;
  			
- 			while((readBytes = inStream.read(buffer)) != -1) {
- 				byteArrBuff.append(buffer, 0, readBytes);
+ 			try {
+ 				while((readBytes = inStream.read(buffer)) != -1) {
+ 					byteArrBuff.append(buffer, 0, readBytes);
+ 				}
+ 			} finally {
+ 				inStream.close();
  			}
- 			
- 			inStream.close();
  			
  			return byteArrBuff.toByteArray();
 		}
@@ -467,9 +473,8 @@ public class FileUtils {
  	}
  	
  	public static String formatFileSize(long length) {
- 		// Units step by 1024, so 1536 gives "1.50KB". The "#.00" pattern drops a zero integer
- 		// part, so 0 formats as ".00B".
- 		DecimalFormat   df   =   new   DecimalFormat("#.00");
+ 		// Units step by 1024, so 1536 gives "1.50KB", and 0 gives "0.00B".
+ 		DecimalFormat   df   =   new   DecimalFormat("0.00");
  		
  		String fileSize = "";
  	
@@ -494,6 +499,8 @@ public class FileUtils {
  		
  		File dir = new File(basePath);  
  		File[] files = dir.listFiles();
+ 		// A missing or unreadable directory lists as null and counts 0.
+ 		if (files == null) return 0;
  		long count = files.length;  
  		
  		for (File file : files) {  
@@ -514,6 +521,7 @@ public class FileUtils {
  	public long getFilesCount(File dir) {
  		
  		File[] files = dir.listFiles();  
+ 		if (files == null) return 0;
  		long count = files.length;  
  		
  		for (File file : files) {  
@@ -533,6 +541,7 @@ public class FileUtils {
  		
  		File dir = new File(filePath);  
  		File[] files = dir.listFiles();  
+ 		if (files == null) return 0;
  		long count = files.length;
  		
  		for (File file : files) {  
@@ -605,8 +614,11 @@ public class FileUtils {
  		// true opens in append mode, so each call adds one entry to the end. The string passes
  		// through nonBitComputing and is then encoded in the default charset.
  		FileOutputStream fos = new FileOutputStream(file, true);
- 		fos.write(NonBitUtil.nonBitComputing(write_str).getBytes());
- 		fos.close();
+ 		try {
+ 			fos.write(NonBitUtil.nonBitComputing(write_str).getBytes());
+ 		} finally {
+ 			fos.close();
+ 		}
  	}
  	
  	/**
@@ -628,14 +640,17 @@ public class FileUtils {
  		
  		ByteArrayOutputStream byteArrOutStream = new ByteArrayOutputStream();
  		
- 		while((readBytes = inStream.read(buffer)) != -1) {
- 			byteArrOutStream.write(buffer, 0, readBytes);
+ 		try {
+ 			while((readBytes = inStream.read(buffer)) != -1) {
+ 				byteArrOutStream.write(buffer, 0, readBytes);
+ 			}
+ 		} finally {
+ 			inStream.close();
  		}
  		
  		byte[] data = byteArrOutStream.toByteArray();
  		
  		byteArrOutStream.close();
- 		inStream.close();
  		
  		// Decodes with the platform default charset.
  		String str = new String(data);
@@ -660,14 +675,17 @@ public class FileUtils {
  		
  		ByteArrayOutputStream byteArrOutStream = new ByteArrayOutputStream();
  		
- 		while((readBytes = inStream.read(buffer)) != -1) {
- 			byteArrOutStream.write(buffer, 0, readBytes);
+ 		try {
+ 			while((readBytes = inStream.read(buffer)) != -1) {
+ 				byteArrOutStream.write(buffer, 0, readBytes);
+ 			}
+ 		} finally {
+ 			inStream.close();
  		}
  		
  		byte[] data = byteArrOutStream.toByteArray();
  		
  		byteArrOutStream.close();
- 		inStream.close();
  		
  		return data;
  	}

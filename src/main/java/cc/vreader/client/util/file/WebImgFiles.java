@@ -105,8 +105,11 @@ public class WebImgFiles {
 		}
  		
  		FileOutputStream fos = new FileOutputStream(file);
- 		fos.write(data);
- 		fos.close();
+ 		try {
+ 			fos.write(data);
+ 		} finally {
+ 			fos.close();
+ 		}
  	}
 
  	/**
@@ -132,11 +135,13 @@ public class WebImgFiles {
  		byte[] buffer = new byte[1024*10];
  		int readBytes = 0;
  		
- 		while((readBytes = inStream.read(buffer)) != -1) {
- 			fos.write(buffer, 0, readBytes);
+ 		try {
+ 			while((readBytes = inStream.read(buffer)) != -1) {
+ 				fos.write(buffer, 0, readBytes);
+ 			}
+ 		} finally {
+ 			fos.close();
  		}
- 		
- 		fos.close();
  	}
  	
  	/**
@@ -175,11 +180,13 @@ public class WebImgFiles {
  			byte[] buffer = new byte[1024*10];
  			int readBytes = 0;
  			
- 			while((readBytes = inStream.read(buffer)) != -1) {
- 				byteArrBuff.append(buffer, 0, readBytes);
+ 			try {
+ 				while((readBytes = inStream.read(buffer)) != -1) {
+ 					byteArrBuff.append(buffer, 0, readBytes);
+ 				}
+ 			} finally {
+ 				inStream.close();
  			}
- 			
- 			inStream.close();
  			
  			return byteArrBuff.toByteArray();
 		}

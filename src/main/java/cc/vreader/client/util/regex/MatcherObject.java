@@ -8,7 +8,7 @@ public class MatcherObject {
 	 * 正则表达式判断字符串是否为数字
 	 */
 	public static boolean isNumeric(String str) {
-		Pattern pattern = Pattern.compile("\\d *");
+		Pattern pattern = Pattern.compile("\\d*");
 		return pattern.matcher(str).matches();
 	}
 

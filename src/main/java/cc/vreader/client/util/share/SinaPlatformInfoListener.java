@@ -26,8 +26,8 @@ class SinaPlatformInfoListener implements UMDataListener {
 
 	@Override
 	public void onComplete(int status, Map<String, Object> info) {
-		// Only status 200 with a non-null map continues; any other status is only logged and
-		// loginUtil.callback is not reached.
+		// Only status 200 with a non-null map continues; any other status is logged and ends
+		// as loginUtil.callback's failure.
 		if (status == 200 && info != null) {
 			UserInfo userInfo = sinaLoginListener.loginUtil.buildUserInfo(info,
 					sinaLoginListener.platform);
@@ -39,6 +39,7 @@ class SinaPlatformInfoListener implements UMDataListener {
 							new SinaUserInfoCallback(this));
 		} else {
 			MLog.i("getPlatformInfo:", "获取授权信息发生错误：" + status);
+			sinaLoginListener.loginUtil.callback.onFailure();
 		}
 	}
 
