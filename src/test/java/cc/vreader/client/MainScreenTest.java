@@ -143,18 +143,26 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, list.mRootView.findViewById(R.id.layout_tip).getVisibility());
     }
 
-    @Test
-    public void aFreshInstallShowsListPicturesUntilTheListSwitchIsTicked() throws Exception {
-        FragmentMainNewsList list = currentList(startApp());
-        AdapterNewsListShow adapter = list.mAdapterNewsList;
+    /** Section and position of the list's first row of the show type. */
+    private static int[] firstOfShowType(AdapterNewsListShow adapter, int showtype) {
         int section = 0;
         int position = 0;
-        while (((NewsArticle) adapter.getItem(section, position)).getShowtype() != 1) {
+        while (((NewsArticle) adapter.getItem(section, position)).getShowtype() != showtype) {
             if (++position == adapter.getCountForSection(section)) {
                 section++;
                 position = 0;
             }
         }
+        return new int[] {section, position};
+    }
+
+    @Test
+    public void aFreshInstallShowsListPicturesUntilTheListSwitchIsTicked() throws Exception {
+        FragmentMainNewsList list = currentList(startApp());
+        AdapterNewsListShow adapter = list.mAdapterNewsList;
+        int[] at = firstOfShowType(adapter, 1);
+        int section = at[0];
+        int position = at[1];
         View row = adapter.getItemView(section, position, null, list.mListView.getRefreshableView());
         assertEquals(View.VISIBLE, row.findViewById(R.id.imageview_dynamic_stretch_abel).getVisibility());
 
@@ -199,14 +207,9 @@ public class MainScreenTest {
     public void aRecycledThreePictureRowShowsTheStubWhereTheNextArticleHasNoPicture() throws Exception {
         FragmentMainNewsList list = currentList(startApp());
         AdapterNewsListShow adapter = list.mAdapterNewsList;
-        int section = 0;
-        int position = 0;
-        while (((NewsArticle) adapter.getItem(section, position)).getShowtype() != 3) {
-            if (++position == adapter.getCountForSection(section)) {
-                section++;
-                position = 0;
-            }
-        }
+        int[] at = firstOfShowType(adapter, 3);
+        int section = at[0];
+        int position = at[1];
         android.widget.ListView parent = list.mListView.getRefreshableView();
         View row = adapter.getItemView(section, position, null, parent);
         ImageView third = row.findViewById(R.id.imageview_vertical_triple_3);
