@@ -35,7 +35,7 @@ public class SliderMenuDBHelper {
 				e.printStackTrace();
 			}
 
-			return (long) _long;
+			return _long;
 		}
 	}
 

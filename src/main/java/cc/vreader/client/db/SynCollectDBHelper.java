@@ -48,7 +48,7 @@ public class SynCollectDBHelper {
 				e.printStackTrace();
 			}
 
-			return (long) _id;
+			return _id;
 		}
 	}
 

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import cc.vreader.client.asynctask.AsyncTaskPreloadArticleContent;
-import cc.vreader.client.model.ArticleContent;
 import cc.vreader.client.model.ArticleContentJson;
 import cc.vreader.client.util.MLog;
 
@@ -49,7 +48,7 @@ class ArticleContentParseTask extends AsyncTask<Object, Integer, Integer> {
 												.size() == 1) {
 											// The article is kept on the helper, and onPostExecute
 											// hands it to the listener.
-											helper.article = (ArticleContent) contentJson
+											helper.article = contentJson
 													.getData().getNews().get(0);
 											result = 1;
 										}
