@@ -750,16 +750,13 @@ public class NewsArticleDBHelper {
     }
 
 
-    /**
-     * The color parameter is bound as cid.
-     */
-    public long getMoreRemainDataCount(int color,long showTime,int id){
+    public long getMoreRemainDataCount(int cid,long showTime,int id){
         long count=0;
         synchronized(lock) {
             try {
                 SQLiteDatabase db = dbHelper.getReadableDatabase();
                 // Counts by loading every matching row; the ORDER BY does not change the count.
-                Cursor cursor = db.rawQuery("SELECT _id,cid,show_time FROM news_article WHERE ( cid = ? AND show_time < ? AND _id < ? ) ORDER BY show_time DESC , _id DESC ", new String[]{String.valueOf(color), String.valueOf(showTime), String.valueOf(id)});
+                Cursor cursor = db.rawQuery("SELECT _id,cid,show_time FROM news_article WHERE ( cid = ? AND show_time < ? AND _id < ? ) ORDER BY show_time DESC , _id DESC ", new String[]{String.valueOf(cid), String.valueOf(showTime), String.valueOf(id)});
                 if (cursor != null&&cursor.getCount() > 0) {
                     count = cursor.getCount();
                 }
@@ -775,13 +772,13 @@ public class NewsArticleDBHelper {
     }
 
     /**************获取最大ID***************************/
-    public int getMaxAutoIdBy(int color){
+    public int getMaxAutoIdBy(int cid){
         int maxNewsId=0;
 
         synchronized(lock) {
             try {
                 SQLiteDatabase db = dbHelper.getReadableDatabase();
-                Cursor cursor = db.rawQuery("SELECT _id,cid FROM news_article WHERE ( cid = ? )ORDER BY _id DESC ", new String[]{String.valueOf(color)});
+                Cursor cursor = db.rawQuery("SELECT _id,cid FROM news_article WHERE ( cid = ? )ORDER BY _id DESC ", new String[]{String.valueOf(cid)});
                 if (cursor != null&&cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     // Returns the largest _id plus one, or 0 when the channel has no rows.
