@@ -66,7 +66,7 @@ public class ColumnOrderDBHelper {
 	 */
 	public long Insert(NewsColumn pColumn) {
 		synchronized (lock) {
-			long _long = 0;
+			long _result = 0;
 			try {
 				SQLiteDatabase _database = dbHelper.getWritableDatabase();
 				ContentValues _contentValues = new ContentValues();
@@ -78,15 +78,15 @@ public class ColumnOrderDBHelper {
 				_contentValues.put("column_status", pColumn.getNewsColumnStatus());
 				_contentValues.put("column_is_offline", pColumn.getNewsColumnIsOffline());
 				if (getNewsColumnSourcesByColumnId(_database, pColumn.getNewsColumnId()) == null) {
-					_long = _database.insert("news_column", null, _contentValues);
+					_result = _database.insert("news_column", null, _contentValues);
 				} else {
-					_long = _database.update("news_column", _contentValues, "column_id = ?",
+					_result = _database.update("news_column", _contentValues, "column_id = ?",
 							new String[] { String.valueOf(pColumn.getNewsColumnId()) });
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return _long;
+			return _result;
 		}
 	}
 

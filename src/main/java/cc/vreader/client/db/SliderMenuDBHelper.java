@@ -19,7 +19,7 @@ public class SliderMenuDBHelper {
 
 	public long Insert(int pId, String pTitle) {
 		synchronized (lock) {
-			long _long = 0;
+			long _id = 0;
 			try {
 				SQLiteDatabase _database = dbHelper.getWritableDatabase();
 				ContentValues _contentValues = new ContentValues();
@@ -27,7 +27,7 @@ public class SliderMenuDBHelper {
 				_contentValues.put("menu_title", pTitle);
 
 				if (!this.Exist(_database, pId)) {
-					_long = _database.insert("silder_menu", null, _contentValues);
+					_id = _database.insert("silder_menu", null, _contentValues);
 				} else {
 					_database.update("silder_menu", _contentValues, "menu_id = ?", new String[] { String.valueOf(pId) });
 				}
@@ -35,7 +35,7 @@ public class SliderMenuDBHelper {
 				e.printStackTrace();
 			}
 
-			return _long;
+			return _id;
 		}
 	}
 

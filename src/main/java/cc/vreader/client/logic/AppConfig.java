@@ -181,13 +181,13 @@ public class AppConfig {
      * 上次获取Udid的时间与当前时间之差（秒）
      */
     public static long getAppUdidShortTime() {
-        long _long = 0;
+        long _elapsed = 0;
         long _lastTime = 0;// 上次时间
         long _nowTime = 0;// 现在的时间
         _lastTime = NewsApplication.getApp().mSP.getLong(AppConfig.APP_GET_UDID_TIME, 0);
         _nowTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis() / 1000;
-        _long = _nowTime - _lastTime;
-        return _long;
+        _elapsed = _nowTime - _lastTime;
+        return _elapsed;
     }
 
     /**
