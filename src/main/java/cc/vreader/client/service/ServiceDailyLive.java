@@ -104,7 +104,7 @@ public class ServiceDailyLive extends IntentService implements KInfocClientAssis
         if (shouldSendDaily()) {
             reportDailyLive(this);
             //在线程中等待回调
-            lockThread2();
+            lockThread();
 
             MLog.i(TAG, "onHandleIntent, mResult = " + mResult);
             // The next date is advanced only on success, so after a failure the two-hour retry
@@ -233,7 +233,7 @@ public class ServiceDailyLive extends IntentService implements KInfocClientAssis
         configManager.setNextHeartbeatTime(nextHeartbeatTime);
     }
 
-    private void lockThread2() {
+    private void lockThread() {
         threadLock.lock();
         try {
             MLog.i(TAG, "lockThread");
