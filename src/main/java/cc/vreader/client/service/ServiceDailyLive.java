@@ -212,17 +212,16 @@ public class ServiceDailyLive extends IntentService implements KInfocClientAssis
 
     //获取下次上报的时间，默认是当前时间
     private Calendar getNextReportTime() {
-        // This holds the next report date written by updateNextHeartbeatTime, not the last one.
-        String lastReportTimeStr = configManager.getNextHeartbeatTime();
-        Date lastReportDate;
+        String nextReportTimeStr = configManager.getNextHeartbeatTime();
+        Date nextReportDate;
         try {
-            lastReportDate = dateFormat.parse(lastReportTimeStr);
+            nextReportDate = dateFormat.parse(nextReportTimeStr);
         } catch (ParseException e) {
-            lastReportDate = new Date();
+            nextReportDate = new Date();
         }
-        Calendar lastReportTime = Calendar.getInstance();
-        lastReportTime.setTime(lastReportDate);
-        return lastReportTime;
+        Calendar nextReportTime = Calendar.getInstance();
+        nextReportTime.setTime(nextReportDate);
+        return nextReportTime;
     }
 
     private void updateNextHeartbeatTime() {
