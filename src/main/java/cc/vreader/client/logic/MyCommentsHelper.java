@@ -136,11 +136,11 @@ public class MyCommentsHelper {
 		/**
 		 * 获取结果成功
 		 * */
-		public void onSuccess(int type, String message);
+		public void onSuccess(int statusCode, String message);
 
 		/**
 		 * 获取失败
 		 * */
-		public void onFailure(int type);
+		public void onFailure(int statusCode);
 	}
 }

@@ -456,7 +456,7 @@ public class NewsArticleHelper {
 		/**
 		 * 获取结果成功
 		 */
-		public void onSuccess(int statuscode, int page_type, String newtime,
+		public void onSuccess(int statuscode, int code, String msg,
 				List<NewsArticle> datalist, long oldtime);
 
 		public void onFailure(int statuscode);
