@@ -14,7 +14,7 @@ class ArticleInfoParseTask extends AsyncTask<Object, Integer,Integer>{
 	final ArticleInfoHelper helper;
 	JSONObject json = null;
 	int code = 0;
-	int requestCode = 0;
+	int statusCode = 0;
 	ArticleInfoJson infoJson = null;
 	String responseBody = "";
 	NewsArticle article = null;
@@ -29,7 +29,7 @@ class ArticleInfoParseTask extends AsyncTask<Object, Integer,Integer>{
 			if(params.length > 0){
 				// Params must be the response text followed by the status code.
 				responseBody = params[0].toString();
-				requestCode = Integer.parseInt(params[1].toString());
+				statusCode = Integer.parseInt(params[1].toString());
 				if(!TextUtils.isEmpty(responseBody)){
 					try{
 						json = new JSONObject(responseBody);
@@ -64,7 +64,7 @@ class ArticleInfoParseTask extends AsyncTask<Object, Integer,Integer>{
 		switch(result){
 			case 0:
 				MLog.i("getNewsArticleInfoTask:2:", ArticleInfoHelper.TAG);
-				helper.listener.onFailure(requestCode, ArticleInfoHelper.TAG);
+				helper.listener.onFailure(statusCode, ArticleInfoHelper.TAG);
 				break;
 			case 1:
 				if(null != article){
@@ -89,7 +89,7 @@ class ArticleInfoParseTask extends AsyncTask<Object, Integer,Integer>{
 					helper.article.setIs_digg(article.getIs_digg());
 					helper.article.setHits(article.getHits());
 					helper.article.setIs_repin(article.getIs_repin());
-					helper.listener.onSuccess(requestCode, helper.article);
+					helper.listener.onSuccess(statusCode, helper.article);
 					// The merged article is written back to local storage after the listener has
 					// been told.
 					helper.newsArticleHelper.updateNewsArticleByArticleId(helper.article);
@@ -100,10 +100,10 @@ class ArticleInfoParseTask extends AsyncTask<Object, Integer,Integer>{
 					MLog.i("getNewsArticleInfoTask:3:", json.getString("msg"));
 					// The server message becomes the failure text. If "msg" is missing, the
 					// helper's TAG is.
-					helper.listener.onFailure(requestCode, json.getString("msg"));
+					helper.listener.onFailure(statusCode, json.getString("msg"));
 				} catch (JSONException e) {
 					e.printStackTrace();
-					helper.listener.onFailure(requestCode, ArticleInfoHelper.TAG);
+					helper.listener.onFailure(statusCode, ArticleInfoHelper.TAG);
 				}
 				break;
 		}
