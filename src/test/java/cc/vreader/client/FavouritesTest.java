@@ -127,7 +127,7 @@ public class FavouritesTest {
     }
 
     static boolean savedLocally(int articleId) {
-        return new NewsArticleHelper(app()).getNewsById(articleId);
+        return new NewsArticleHelper(app()).getNewsIsCollect(articleId);
     }
 
     static List<Integer> queued(int addOrDel) {

@@ -392,7 +392,7 @@ public class NewsArticleHelper {
 		return rslist;
 	}
 
-	public boolean getNewsById(int article_id) {
+	public boolean getNewsIsCollect(int article_id) {
 
 		boolean rs = false;
 		try {
