@@ -333,8 +333,8 @@ public class NewsArticleHelper {
 			NewsArticle article) {
 		String ErrStr = "";
 		try {
-			boolean succee = newsDBHelper.existNewsByArticleId(article_id);
-			if (article == null || succee) {
+			boolean isExist = newsDBHelper.existNewsByArticleId(article_id);
+			if (article == null || isExist) {
 			} else {
 				try {
 					newsDBHelper.insertOffline(NEWS_COLLECT_TYPE, article);
