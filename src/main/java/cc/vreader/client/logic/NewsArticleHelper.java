@@ -82,7 +82,7 @@ public class NewsArticleHelper {
 					articletype, currenttimestamp,
 					newsDBHelper.getMaxAutoIdBy(articletype));
 			if (requestcount > 0) {
-				articlelist = newsDBHelper.getRefreshDataList(articletype, 0,
+				articlelist = newsDBHelper.getRefreshDataList(articletype, NewsArticleDBHelper.FROM_STREAM_REFRESH,
 						0, 15);
 				if (!hasNoListener()) {
 					this.listener.onSuccess(HttpStatus.SC_OK, LOAD_LOCAL_CODE,
