@@ -143,16 +143,16 @@ public class ColumnHelper {
 	public static RequestHandle getColumnOrder(Context context,GetColumnOrder columnOrderCallback){
 		ColumnHelper.columnOrderCallback = columnOrderCallback;
 		RequestParams params = new RequestParams();
-		StringBuffer tempStr = new StringBuffer();
+		StringBuffer columnTitles = new StringBuffer();
 		try {
 			List<NewsColumn> newsColumns = new ColumnOrderDBHelper().getColumnOrderTitles();
 			if(newsColumns != null){
 				for(NewsColumn newsColumn : newsColumns){
-					tempStr.append(newsColumn.getNewsColumnTitle());
+					columnTitles.append(newsColumn.getNewsColumnTitle());
 				}
 			}
-			if(!TextUtils.isEmpty(tempStr)){
-				params.put("MD5", MD5Util.getMD5String(tempStr.toString()));
+			if(!TextUtils.isEmpty(columnTitles)){
+				params.put("MD5", MD5Util.getMD5String(columnTitles.toString()));
 				return AsyncHttpRequestClient.post("", params,new ColumnOrderResponseHandler());
 			}else {
 				ColumnHelper.columnOrderCallback.onFailure(0);
