@@ -21,8 +21,8 @@ final class UpFileHandler extends AsyncHttpResponseHandler {
 				JSONTokener jsonParser = new JSONTokener(responseStr);
 				// The body must be a JSON object with a "code" member, else the upload failed. Its
 				// value is trimmed and passed on as text, so 1 becomes "1".
-				JSONObject requestJson = (JSONObject) jsonParser.nextValue();  
-				String code = requestJson.get("code").toString().trim();
+				JSONObject responseJson = (JSONObject) jsonParser.nextValue();  
+				String code = responseJson.get("code").toString().trim();
 				UpFileHelper.listener.onSuccess(statusCode, code);
 			}else{
 				UpFileHelper.listener.onSuccess(statusCode, null);
