@@ -19,17 +19,16 @@ class LoginUserIdHandler  extends AsyncHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody){
 		if(responseBody != null){
 			MLog.i("登录返回值：：", new String(responseBody));
-			UserInfo response = info;
 			String idStr = new String(responseBody);
 			try{
 				// The body is the user id as a plain integer, and only values above 0 count as a
 				// login. The same info object is filled in and returned.
 				if(Integer.parseInt(idStr) > 0){
-					response.setUser_Id(idStr);
+					info.setUser_Id(idStr);
 					// The avatar URL is derived from the numeric id.
 					String iconUrl = HttpUrls.getUserIconUrl(Integer.parseInt(idStr));
-					response.setUser_AvatarURL(iconUrl);
-					helper.listener.onSuccess(statusCode, response);
+					info.setUser_AvatarURL(iconUrl);
+					helper.listener.onSuccess(statusCode, info);
 				}else{
 					// Status 0 tells the listener the login failed; info is returned unchanged.
 					helper.listener.onSuccess(0, info);						

@@ -20,7 +20,6 @@ class LoginUuidHandler extends AsyncHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody){
 		if(responseBody != null){
 			MLog.i("登录返回值：：", new String(responseBody));
-			UserInfo response = info;
 			String resultStr = new String(responseBody);
 			try{
 				if(!TextUtils.isEmpty(resultStr)){
@@ -29,9 +28,9 @@ class LoginUuidHandler extends AsyncHttpResponseHandler {
 					// Exactly two fields are required. "12|abc" sets id 12 and uuid abc, while
 					// "12", "12|" (the trailing empty field is dropped) and "12|a|b" are rejected.
 					if(values.length == 2){
-						response.setUser_Id(values[0]);
-						response.setUser_UUID(values[1]);							
-						helper.listener.onSuccess(statusCode, response);
+						info.setUser_Id(values[0]);
+						info.setUser_UUID(values[1]);							
+						helper.listener.onSuccess(statusCode, info);
 					}else{
 						// Every rejection reports status 0 and returns info unchanged.
 						helper.listener.onSuccess(0, info);
