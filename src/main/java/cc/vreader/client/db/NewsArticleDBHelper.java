@@ -1101,8 +1101,7 @@ public class NewsArticleDBHelper {
         }
     }
     public static long getNextShowTime(int cid){
-        long time = NewsApplication.getApp().mSP.getLong("news_next_show_time"+cid, 0);
-        return time;
+        return NewsApplication.getApp().mSP.getLong("news_next_show_time"+cid, 0);
     }
     /*****************保存此次频道应该显示的数目*****************************/
     public static void saveUpdateNewsNums(int cid,long nums){
