@@ -352,15 +352,15 @@ public class NewsArticleHelper {
 	}
 
 	public String updataDiggOrBury(int articleId, boolean isDigg, int count) {
-		int isdigg = 0;
+		int flag = 0;
 		if (isDigg) {
-			isdigg = 1;
+			flag = 1;
 		} else {
-			isdigg = 2;
+			flag = 2;
 		}
 		String ErrStr = null;
 		try {
-			newsDBHelper.updateDiggOrBury(articleId, isdigg, count);
+			newsDBHelper.updateDiggOrBury(articleId, flag, count);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ErrStr = e.toString();
