@@ -28,12 +28,12 @@ final class DeviceUdidHandler extends AsyncHttpResponseHandler {
 			MLog.i("getResponseUdid:_Response:", "" + responseUdid);
 			try {
 
-				JSONObject myJsonParser = new JSONObject(responseUdid);
-				int resCode = myJsonParser.getInt("code");
+				JSONObject jsonObj = new JSONObject(responseUdid);
+				int resCode = jsonObj.getInt("code");
 				// Only code 1 carries data with "udid" read as a long and "sign" read as an int.
 				if (resCode == 1) {
 					// 成功
-					JSONObject jsonData = myJsonParser.getJSONObject("data");
+					JSONObject jsonData = jsonObj.getJSONObject("data");
 					long udid = jsonData.getLong("udid");
 					int sign = jsonData.getInt("sign");
 					AppConfig.saveUdid(context, udid, sign);
@@ -41,7 +41,7 @@ final class DeviceUdidHandler extends AsyncHttpResponseHandler {
 					// 失败
 					MLog.i("getResponseUdid:code:", "" + resCode);
 					MLog.i("getResponseUdid:>msg:",
-							myJsonParser.optString("msg"));
+							jsonObj.optString("msg"));
 					AppConfig.saveUdid(context, 0L, 0);
 				}
 			} catch (Exception e) {
