@@ -30,18 +30,18 @@ public class SharePopupWindow
 	private AdapterGridViewShareChannel adapter;
 	private OnItemClickListener itemClickListener;
 
-	public SharePopupWindow(Context context, OnItemClickListener paramOnItemClickListener) {
+	public SharePopupWindow(Context context, OnItemClickListener listener) {
 		super(context);
 		this.inflater = LayoutInflater.from(context);
 		this.adapter = new AdapterGridViewShareChannel(context, buildShareChannels());
-		this.itemClickListener = paramOnItemClickListener;
-		View localView = this.inflater.inflate(R.layout.popup_share_channel, null);
-		GridView localGridView = (GridView) localView.findViewById(R.id.share_channel_container);
+		this.itemClickListener = listener;
+		View contentView = this.inflater.inflate(R.layout.popup_share_channel, null);
+		GridView gridView = (GridView) contentView.findViewById(R.id.share_channel_container);
 		// Taps on the content view that no child handles close the popup.
-		localView.setOnClickListener(this);
-		localGridView.setAdapter(this.adapter);
-		localGridView.setOnItemClickListener(this);
-		setContentView(localView);
+		contentView.setOnClickListener(this);
+		gridView.setAdapter(this.adapter);
+		gridView.setOnItemClickListener(this);
+		setContentView(contentView);
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup is full width and as tall as
 		// the grid.
 		setWidth(-1);
@@ -54,7 +54,7 @@ public class SharePopupWindow
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		dismiss();
 	}
 
@@ -63,8 +63,8 @@ public class SharePopupWindow
 		// With no listener set, the popup still closes.
 		if (this.itemClickListener != null) {
 			// The adapter's getItem returns ModelShareChannel, so this cast holds.
-			ModelShareChannel localItem = (ModelShareChannel) parentView.getItemAtPosition(position);
-			this.itemClickListener.OnItemClick(localItem);
+			ModelShareChannel channel = (ModelShareChannel) parentView.getItemAtPosition(position);
+			this.itemClickListener.OnItemClick(channel);
 		}
 		dismiss();
 	}
@@ -149,9 +149,9 @@ public class SharePopupWindow
 		/**
 		 * A null list gives an empty grid.
 		 */
-		public void setItemList(List<ModelShareChannel> paramList) {
-			if (paramList != null) {
-				this.items = new ArrayList<ModelShareChannel>(paramList);
+		public void setItemList(List<ModelShareChannel> itemList) {
+			if (itemList != null) {
+				this.items = new ArrayList<ModelShareChannel>(itemList);
 			} else {
 				this.items = new ArrayList<ModelShareChannel>();
 			}
@@ -171,43 +171,43 @@ public class SharePopupWindow
 		 * 获取Item的ID
 		 */
 		@Override
-		public long getItemId(int paramInt) {
+		public long getItemId(int position) {
 			// The position doubles as the id, so ids are not stable across setItemList calls.
-			return paramInt;
+			return position;
 		}
 
 		/**
 		 * 获取一个元素内容
 		 */
 		@Override
-		public ModelShareChannel getItem(int paramInt) {
-			return this.items.get(paramInt);
+		public ModelShareChannel getItem(int position) {
+			return this.items.get(position);
 		}
 
 		/**
 		 * 获取视图
 		 *
-		 * @param paramInt       列表索引号
-		 * @param paramView
-		 * @param paramViewGroup
+		 * @param position       列表索引号
+		 * @param convertView
+		 * @param parent
 		 */
 		@Override
-		public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-			ShareItemViewHolder localShareItemViewHolder = new ShareItemViewHolder();
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ShareItemViewHolder holder = new ShareItemViewHolder();
 			// Only this adapter inflates these views, so a recycled view always carries a
 			// ShareItemViewHolder tag.
-			if (paramView == null) {
-				paramView = this.inflater.inflate(R.layout.share_channel_adapter_item, paramViewGroup, false);
-				localShareItemViewHolder.iconView = ((ImageView) paramView.findViewById(R.id.icon));
-				localShareItemViewHolder.titleView = ((TextView) paramView.findViewById(R.id.title));
-				paramView.setTag(localShareItemViewHolder);
+			if (convertView == null) {
+				convertView = this.inflater.inflate(R.layout.share_channel_adapter_item, parent, false);
+				holder.iconView = ((ImageView) convertView.findViewById(R.id.icon));
+				holder.titleView = ((TextView) convertView.findViewById(R.id.title));
+				convertView.setTag(holder);
 			} else {
-				localShareItemViewHolder = (ShareItemViewHolder) paramView.getTag();
+				holder = (ShareItemViewHolder) convertView.getTag();
 			}
-			ModelShareChannel localItem = getItem(paramInt);
-			localShareItemViewHolder.iconView.setImageResource(localItem.getDrawableResId());
-			localShareItemViewHolder.titleView.setText(localItem.getNameResId());
-			return paramView;
+			ModelShareChannel channel = getItem(position);
+			holder.iconView.setImageResource(channel.getDrawableResId());
+			holder.titleView.setText(channel.getNameResId());
+			return convertView;
 		}
 	}
 
