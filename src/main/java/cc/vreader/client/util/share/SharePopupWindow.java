@@ -42,10 +42,9 @@ public class SharePopupWindow
 		gridView.setAdapter(this.adapter);
 		gridView.setOnItemClickListener(this);
 		setContentView(contentView);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup is full width and as tall as
-		// the grid.
-		setWidth(-1);
-		setHeight(-2);
+		// The popup is full width and as tall as the grid.
+		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// PopupWindow needs a non-null background to close on outside touches and the back key. An
 		// empty BitmapDrawable supplies one with no visible image.
 		setBackgroundDrawable(new BitmapDrawable());
