@@ -46,42 +46,42 @@ public class UMShareUtil {
 		// Each branch registers its platform handler before building its content.
 		if (platform == SHARE_MEDIA.WEIXIN) {
 
-			UMWXHandler localUMWXHandler = new UMWXHandler(context, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
-			localUMWXHandler.addToSocialSDK();
-			WeiXinShareContent localWeiXinShareContent = new WeiXinShareContent();
-			localWeiXinShareContent.setTitle(title);
+			UMWXHandler weiXinHandler = new UMWXHandler(context, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
+			weiXinHandler.addToSocialSDK();
+			WeiXinShareContent weiXinShareContent = new WeiXinShareContent();
+			weiXinShareContent.setTitle(title);
 			// Example: title T and URL U give "T \nU". QQ, QZone, Renren and SMS join them with a
 			// single space instead.
-			localWeiXinShareContent.setShareContent(title  + " \n" + HttpUrls.getNewsShareUrl(nid));
-			localWeiXinShareContent.setTargetUrl(HttpUrls.getNewsShareUrl(nid));
+			weiXinShareContent.setShareContent(title  + " \n" + HttpUrls.getNewsShareUrl(nid));
+			weiXinShareContent.setTargetUrl(HttpUrls.getNewsShareUrl(nid));
 			if(bitmap != null && bitmap.length > 0){
 				if(!TextUtils.isEmpty(bitmap[0]))
-					localWeiXinShareContent.setShareImage(new UMImage(context,bitmap[0]));
+					weiXinShareContent.setShareImage(new UMImage(context,bitmap[0]));
 				else
-					localWeiXinShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
+					weiXinShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}else{
-				localWeiXinShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
+				weiXinShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}
-			socialService.setShareMedia(localWeiXinShareContent);
+			socialService.setShareMedia(weiXinShareContent);
 		} else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
-			UMWXHandler localUMWXCircleHandler = new UMWXHandler(context, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
+			UMWXHandler circleHandler = new UMWXHandler(context, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
 			// setToCircle makes this handler the Moments target, separate from the plain WeChat
 			// handler.
-			localUMWXCircleHandler.setToCircle(true);
-			localUMWXCircleHandler.addToSocialSDK();
-			CircleShareContent localUMWXCircleHandlerCS = new CircleShareContent();
-			localUMWXCircleHandlerCS.setTitle(title);
-			localUMWXCircleHandlerCS.setShareContent(title + " \n" + HttpUrls.getNewsShareUrl(nid));
-			localUMWXCircleHandlerCS.setTargetUrl(HttpUrls.getNewsShareUrl(nid));
+			circleHandler.setToCircle(true);
+			circleHandler.addToSocialSDK();
+			CircleShareContent circleShareContent = new CircleShareContent();
+			circleShareContent.setTitle(title);
+			circleShareContent.setShareContent(title + " \n" + HttpUrls.getNewsShareUrl(nid));
+			circleShareContent.setTargetUrl(HttpUrls.getNewsShareUrl(nid));
 			if(bitmap != null && bitmap.length > 0){
 				if(!TextUtils.isEmpty(bitmap[0]))
-					localUMWXCircleHandlerCS.setShareImage(new UMImage(context,bitmap[0]));
+					circleShareContent.setShareImage(new UMImage(context,bitmap[0]));
 				else
-					localUMWXCircleHandlerCS.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
+					circleShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}else{
-				localUMWXCircleHandlerCS.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
+				circleShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}
-			socialService.setShareMedia(localUMWXCircleHandlerCS);
+			socialService.setShareMedia(circleShareContent);
 		} else if (platform == SHARE_MEDIA.SINA) {
 
 			socialService.getConfig().setSsoHandler(new SinaSsoHandler());
