@@ -38,11 +38,11 @@ public class UMShareUtil {
 	private static UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
 
 	/**
-	 * nid picks the share URL through HttpUrls.getNewsShareUrl. Only bitmap[0] is used as the
+	 * nid picks the share URL through HttpUrls.getNewsShareUrl. Only imageUrls[0] is used as the
 	 * image source. A null or empty array, or an empty first entry, falls back to the bundled
 	 * logo_72.
 	 */
-	public static void WXShare(Activity context, SHARE_MEDIA platform, String title, int nid, String[] bitmap) {
+	public static void WXShare(Activity context, SHARE_MEDIA platform, String title, int nid, String[] imageUrls) {
 		// Each branch registers its platform handler before building its content.
 		if (platform == SHARE_MEDIA.WEIXIN) {
 
@@ -54,9 +54,9 @@ public class UMShareUtil {
 			// single space instead.
 			weiXinShareContent.setShareContent(title  + " \n" + HttpUrls.getNewsShareUrl(nid));
 			weiXinShareContent.setTargetUrl(HttpUrls.getNewsShareUrl(nid));
-			if(bitmap != null && bitmap.length > 0){
-				if(!TextUtils.isEmpty(bitmap[0]))
-					weiXinShareContent.setShareImage(new UMImage(context,bitmap[0]));
+			if(imageUrls != null && imageUrls.length > 0){
+				if(!TextUtils.isEmpty(imageUrls[0]))
+					weiXinShareContent.setShareImage(new UMImage(context,imageUrls[0]));
 				else
 					weiXinShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}else{
@@ -73,9 +73,9 @@ public class UMShareUtil {
 			circleShareContent.setTitle(title);
 			circleShareContent.setShareContent(title + " \n" + HttpUrls.getNewsShareUrl(nid));
 			circleShareContent.setTargetUrl(HttpUrls.getNewsShareUrl(nid));
-			if(bitmap != null && bitmap.length > 0){
-				if(!TextUtils.isEmpty(bitmap[0]))
-					circleShareContent.setShareImage(new UMImage(context,bitmap[0]));
+			if(imageUrls != null && imageUrls.length > 0){
+				if(!TextUtils.isEmpty(imageUrls[0]))
+					circleShareContent.setShareImage(new UMImage(context,imageUrls[0]));
 				else
 					circleShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}else{
@@ -88,9 +88,9 @@ public class UMShareUtil {
 			// Sina and Tencent Weibo set text and image on the service itself rather than on a
 			// per-platform content object.
 			socialService.setShareContent(title + " \n" + HttpUrls.getNewsShareUrl(nid));
-			if(bitmap != null && bitmap.length > 0){
-				if(!TextUtils.isEmpty(bitmap[0]))
-					socialService.setShareImage(new UMImage(context,bitmap[0]));
+			if(imageUrls != null && imageUrls.length > 0){
+				if(!TextUtils.isEmpty(imageUrls[0]))
+					socialService.setShareImage(new UMImage(context,imageUrls[0]));
 				else
 					socialService.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}else{
@@ -104,9 +104,9 @@ public class UMShareUtil {
 			qqShareContent.setTitle("分享@微阅读：");
 			qqShareContent.setTargetUrl(HttpUrls.getNewsShareUrl(nid));
 			qqShareContent.setShareContent(title + " " + HttpUrls.getNewsShareUrl(nid));
-			if(bitmap != null && bitmap.length > 0){
-				if(!TextUtils.isEmpty(bitmap[0]))
-					qqShareContent.setShareImage(new UMImage(context,bitmap[0]));
+			if(imageUrls != null && imageUrls.length > 0){
+				if(!TextUtils.isEmpty(imageUrls[0]))
+					qqShareContent.setShareImage(new UMImage(context,imageUrls[0]));
 				else
 					qqShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}else{
@@ -120,9 +120,9 @@ public class UMShareUtil {
 			qZoneShareContent.setTitle("分享@微阅读：");
 			qZoneShareContent.setShareContent(title + " " + HttpUrls.getNewsShareUrl(nid));
 			qZoneShareContent.setTargetUrl(HttpUrls.getNewsShareUrl(nid));
-			if(bitmap != null && bitmap.length > 0){
-				if(!TextUtils.isEmpty(bitmap[0]))
-					qZoneShareContent.setShareImage(new UMImage(context,bitmap[0]));
+			if(imageUrls != null && imageUrls.length > 0){
+				if(!TextUtils.isEmpty(imageUrls[0]))
+					qZoneShareContent.setShareImage(new UMImage(context,imageUrls[0]));
 				else
 					qZoneShareContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}else{
@@ -133,9 +133,9 @@ public class UMShareUtil {
 
 			socialService.getConfig().setSsoHandler(new TencentWBSsoHandler());
 			socialService.setShareContent(title + " \n" + HttpUrls.getNewsShareUrl(nid));
-			if(bitmap != null && bitmap.length > 0){
-				if(!TextUtils.isEmpty(bitmap[0]))
-					socialService.setShareImage(new UMImage(context,bitmap[0]));
+			if(imageUrls != null && imageUrls.length > 0){
+				if(!TextUtils.isEmpty(imageUrls[0]))
+					socialService.setShareImage(new UMImage(context,imageUrls[0]));
 				else
 					socialService.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}else{
@@ -151,9 +151,9 @@ public class UMShareUtil {
 			renrenContent.setShareContent(title + " " + HttpUrls.getNewsShareUrl(nid));
 			renrenContent.setTargetUrl(HttpUrls.getNewsShareUrl(nid));
 
-			if(bitmap != null && bitmap.length > 0){
-				if(!TextUtils.isEmpty(bitmap[0]))
-					renrenContent.setShareImage(new UMImage(context,bitmap[0]));
+			if(imageUrls != null && imageUrls.length > 0){
+				if(!TextUtils.isEmpty(imageUrls[0]))
+					renrenContent.setShareImage(new UMImage(context,imageUrls[0]));
 				else
 					renrenContent.setShareImage(new UMImage(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_72)));
 			}else{
