@@ -26,13 +26,12 @@ class OauthDeleteListener implements SocializeClientListener {
 	 */
 	@Override
 	public void onComplete(int status, SocializeEntity entity) {
-		// platform: 1 = QQ, 2 = Sina
 		if (status == 200) {
 			switch (platform) {
-			case 1:
+			case UMLoginUtil.PLATFORM_QQ_ID:
 				MLog.i("DeleteOauth:>>:", "QQ授权删除成功");
 				break;
-			case 2:
+			case UMLoginUtil.PLATFORM_SINA_ID:
 				MLog.i("DeleteOauth:>>:", "Sina授权删除成功");
 				break;
 			default:
@@ -40,10 +39,10 @@ class OauthDeleteListener implements SocializeClientListener {
 			}
 		} else {
 			switch (platform) {
-			case 1:
+			case UMLoginUtil.PLATFORM_QQ_ID:
 				MLog.i("DeleteOauth:>>:", "QQ授权删除失败");
 				break;
-			case 2:
+			case UMLoginUtil.PLATFORM_SINA_ID:
 				MLog.i("DeleteOauth:>>:", "Sina授权删除失败");
 				break;
 			default:

@@ -46,16 +46,15 @@ public class UMLoginUtil {
     public void doOauthLogin(int platformId, GetUserInfo callback) {
         this.callback = callback;
 
-        // Cases 1 and 2 match PLATFORM_QQ_ID and PLATFORM_SINA_ID. Any other id starts no request
-        // and never calls the callback.
+        // An id other than these two starts no request and never calls the callback.
         switch(platformId) {
-            case 1:
+            case PLATFORM_QQ_ID:
                 // This cast requires the context given to the constructor to be an Activity.
                 UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler((Activity)this.context, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
                 qqSsoHandler.addToSocialSDK();
                 this.socialService.doOauthVerify(this.context, SHARE_MEDIA.QQ, new QqLoginListener(this, platformId));
                 break;
-            case 2:
+            case PLATFORM_SINA_ID:
                 this.socialService.getConfig().setSsoHandler(new SinaSsoHandler());
                 this.socialService.doOauthVerify(this.context, SHARE_MEDIA.SINA, new SinaLoginListener(this, platformId));
         }
