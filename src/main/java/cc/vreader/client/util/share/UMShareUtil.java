@@ -178,7 +178,6 @@ public class UMShareUtil {
 			context.startActivity(shareIntent);
 			return;
 		}
-		socialService.getConfig();
 		// Listeners left on the shared config by earlier calls are cleared before this post.
 		socialService.getConfig().cleanListeners();
 		socialService.postShare(context, platform, new EmptySnsPostListener());
