@@ -114,9 +114,9 @@ public class UMLoginUtil {
 
         /**
          * 成功
-         * @param platformId  平台ID
+         * @param result  结果码，200为成功
          * @param userInfo  用户信息
          */
-        void onSuccess(int platformId, UserInfo userInfo);
+        void onSuccess(int result, UserInfo userInfo);
     }
 }
