@@ -40,7 +40,7 @@ class CollectNewsItemClickListener extends PullToRefreshPinnedHeaderListView.OnI
         intent.putExtra("section", section);
         intent.putExtra("position", position);
         intent.putExtra("newsarticle", newsarticle);
-        intent.putExtra("START_FROM", ActivityArticleContent$StartFrom.Favorite.getCode());
+        intent.putExtra("START_FROM", ActivityArticleContent.StartFrom.Favorite.getCode());
         activity.startActivityForResult(intent, ActivityCollectNewsManager.REQUESTCODE_ACTIVITY_COLLECT);
     }
 

@@ -33,7 +33,7 @@ class NewsArticleItemClickListener extends PullToRefreshPinnedHeaderListView.OnI
             intent.putExtra("section", section);
             intent.putExtra("position", position);
             intent.putExtra("newsarticle", newsarticle);
-            intent.putExtra("START_FROM", cc.vreader.client.ui.ActivityArticleContent$StartFrom.MainPage.getCode());
+            intent.putExtra("START_FROM", cc.vreader.client.ui.ActivityArticleContent.StartFrom.MainPage.getCode());
             // Started through the activity with request code 1, so the result goes to the
             // activity. Section and position travel with the article, and START_FROM marks the
             // main page.
