@@ -77,13 +77,13 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
         collectNewsHelper = new CollectNewsHelper();
         syncCollectDbHelper = new SynCollectDBHelper();
 
-        // This must run before applyTheme, which uses mProgresView and emptyView. The adapter is
+        // This must run before loadCollectArticles, which uses mProgresView and emptyView. The adapter is
         // built while collectArticles is still null.
-        clearArticleCache();
-        applyTheme();
+        initViews();
+        loadCollectArticles();
     }
 
-    private void applyTheme() {
+    private void loadCollectArticles() {
         try {
             collectArticles = newsArticleHelper.getCollectDataList(1);
             // A null list means nothing is collected: the empty view shows and the list is not
@@ -102,7 +102,7 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
         }
     }
 
-    private void clearArticleCache() {
+    private void initViews() {
         mListView = (PullToRefreshPinnedHeaderListView) findViewById(R.id.lv_article);
         mProgresView = findViewById(R.id.progress);
         emptyView = findViewById(R.id.empty_view);

@@ -50,12 +50,12 @@ public class ActivityColumnOrder extends BaseActivity implements AdapterView.OnI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_column_order);
-        // The column lists must be loaded before clearArticleCache builds the adapters from them.
-        applyTheme();
-        clearArticleCache();
+        // The column lists must be loaded before initViews builds the adapters from them.
+        loadColumns();
+        initViews();
     }
 
-    private void applyTheme() {
+    private void loadColumns() {
 
         columnOrderDbHelper = new ColumnOrderDBHelper();
         myCategories = new ColumnOrderDBHelper().getColumnOrder(1);
@@ -76,7 +76,7 @@ public class ActivityColumnOrder extends BaseActivity implements AdapterView.OnI
         }
     }
 
-    private void clearArticleCache() {
+    private void initViews() {
 
         myGrid = (MyCategorieslDragGrid) findViewById(R.id.gv_bar);
         moreGrid = (MoreCategoriesDragGrid) findViewById(R.id.gv_morebar);

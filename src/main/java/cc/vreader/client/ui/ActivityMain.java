@@ -90,9 +90,9 @@ public class ActivityMain extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // applyTheme reads newsPager and tabStrip, and clearArticleCache reads actionBar,
+        // setupViewPager reads newsPager and tabStrip, and applyThemeColors reads actionBar,
         // contentLayout and tabStrip. So initActionBar and initView must run before them, and
-        // columns must be loaded before applyTheme builds the adapter.
+        // columns must be loaded before setupViewPager builds the adapter.
         setContentView(R.layout.activity_main);
         AppConfig.saveAppStartTime();
 
@@ -105,13 +105,13 @@ public class ActivityMain extends BaseActivity implements
         initGestureDetector();
 
         columns = columnOrderDb.getColumnOrder(1);
-        applyTheme();
+        setupViewPager();
 
         // Set before onStart runs. onStart reports status 1 on the first start after creation and
         // clears the flag, so later restarts report 2.
         isNewLaunch = true;
 
-        clearArticleCache();
+        applyThemeColors();
 
         UmengUpdateAgent.setDefault();
         UmengUpdateAgent.setUpdateOnlyWifi(false);//不论在什么网络都要检查更新。
@@ -219,7 +219,7 @@ public class ActivityMain extends BaseActivity implements
      * Rebuilds the pager and tabs from columns and goes back to the first tab. currentNewsFragment
      * is filled again by the next zero-offset scroll.
      */
-    private void applyTheme() {
+    private void setupViewPager() {
         if (newsPager != null) {
             newsPager.removeAllViews();
         }
@@ -253,7 +253,7 @@ public class ActivityMain extends BaseActivity implements
         // A scroll of (0, 0, 0) is reported when the pager first lays out page 0. The listener is
         // attached only after setCurrentItem(0), so no selection callback covers page 0. This
         // first zero scroll is where currentNewsFragment gets its value, and only once per
-        // applyTheme call.
+        // setupViewPager call.
         if (paramInt1 == 0 && paramFloat == 0 && paramInt2 == 0) {
             if (firstPageLoaded) {
                 currentNewsFragment = (FragmentMainNewsList) pagerAdapter.getFragment(paramInt1);
@@ -291,7 +291,7 @@ public class ActivityMain extends BaseActivity implements
     @Override
     public void themeSunNightChanged() {
         refreshFragments();
-        clearArticleCache();
+        applyThemeColors();
     }
 
     /**
@@ -300,7 +300,7 @@ public class ActivityMain extends BaseActivity implements
      * theme colour instead of a fixed resource.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    private void clearArticleCache() {
+    private void applyThemeColors() {
         try {
             supportInvalidateOptionsMenu();
             if (SettingDBHelper.getIsNightTheme()) {
@@ -398,7 +398,7 @@ public class ActivityMain extends BaseActivity implements
             case REQUESTCODE_ACTIVITYSETTING:
                 refreshFragments();
                 // The bars take a theme colour picked in the settings.
-                clearArticleCache();
+                applyThemeColors();
                 break;
 
             // 3 is the request code the right menu button uses to open ActivityColumnOrder.
@@ -412,7 +412,7 @@ public class ActivityMain extends BaseActivity implements
                         // the first tab.
                         if (!columns.containsAll(newsColumns)) {
                             columns = newsColumns;
-                            applyTheme();
+                            setupViewPager();
                         }
                     }
                 }

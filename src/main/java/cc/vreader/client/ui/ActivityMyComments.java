@@ -76,16 +76,16 @@ public class ActivityMyComments extends BaseActivity implements
         setContentView(R.layout.activity_my_comments);
         commentsHelper = new CommentsHelper();
 
-        // pagerList must be loaded before clearArticleCache builds the pager adapter from it.
-        applyTheme();
-        clearArticleCache();
+        // pagerList must be loaded before initViews builds the pager adapter from it.
+        loadPagerList();
+        initViews();
     }
 
-    private void applyTheme() {
+    private void loadPagerList() {
         pagerList = PagerMyComments.getPagerMyCommentsList();
     }
 
-    private void clearArticleCache() {
+    private void initViews() {
         tabStrip = ViewFinder.getView(this, R.id.mycomments_tabstrip);
         if (!SettingDBHelper.getIsNightTheme()) {
             tabStrip.setIndicatorColor(SettingDBHelper.getThemeColor());

@@ -55,10 +55,10 @@ public class ActivityPhotoViews extends BaseActivity implements
 
         // This must run first. It creates the adapter and looks up the views that the next three
         // calls use.
-        applyTheme();
+        initViews();
         // Positioning happens before updatePageCount so the counter shows the selected page, not
         // page 1.
-        clearArticleCache();
+        showSelectedImage();
         // runOnUiThread runs at once when called on the UI thread, so the progress bar starts
         // hidden.
         hideSaveProgress();
@@ -88,7 +88,7 @@ public class ActivityPhotoViews extends BaseActivity implements
         this.imageUrls = photoAdapter.getItemList();
         this.selectedImageUrl = getIntent().getStringExtra(BUNDLE_KEY_SELECTED_IMAGE_URL_STRING);
 
-        clearArticleCache();
+        showSelectedImage();
         hideSaveProgress();
 
         updatePageCount();
@@ -115,7 +115,7 @@ public class ActivityPhotoViews extends BaseActivity implements
     /**********************
      * 初始化数据与控件
      */
-    private void applyTheme() {
+    private void initViews() {
         this.photoAdapter = new AdapterPagerPhotoView(getSupportFragmentManager(), getIntent().getStringArrayListExtra(BUNDLE_KEY_IMAGE_URLS_ARRAY_LIST));
         this.imageUrls = photoAdapter.getItemList();
         this.selectedImageUrl = getIntent().getStringExtra(BUNDLE_KEY_SELECTED_IMAGE_URL_STRING);
@@ -139,7 +139,7 @@ public class ActivityPhotoViews extends BaseActivity implements
     /**********************
      * 定位到选中的图片
      */
-    private void clearArticleCache(){
+    private void showSelectedImage(){
         // Falls back to the first image when the selected URL is null, empty or not in the list.
         int currentItem = 0;
 

@@ -65,7 +65,7 @@ public class ActivityThemeColor extends BaseActivity {
         colorCheck9 = (TextView) findViewById(R.id.color_check_9);
 
         // All marks are hidden first so that at most one is visible after showColorCheck.
-        clearArticleCache();
+        hideColorChecks();
         // 选中色块
         selectedColor = getIntent().getIntExtra("oldColor", getResources().getColor(R.color.theme_blue));
         showColorCheck(selectedColor);
@@ -85,7 +85,7 @@ public class ActivityThemeColor extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The result is set and finish() is called before the default back handling runs.
-        this.applyTheme();
+        this.returnSelectedColor();
         super.onBackPressed();
     }
 
@@ -93,7 +93,7 @@ public class ActivityThemeColor extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The back key is consumed here, so the key path also returns the selected color.
-            this.applyTheme();
+            this.returnSelectedColor();
             return true;
         } else {
             return false;
@@ -113,7 +113,7 @@ public class ActivityThemeColor extends BaseActivity {
     /**********************
      * 返回选中的颜色并关闭页面
      */
-    private void applyTheme() {
+    private void returnSelectedColor() {
         // The incoming intent is reused as the result, so its extras, including "oldColor", go
         // back along with "newColor".
         Intent data = this.getIntent();
@@ -126,7 +126,7 @@ public class ActivityThemeColor extends BaseActivity {
     /**********************
      * 隐藏所有选中标记
      */
-    final void clearArticleCache() {
+    final void hideColorChecks() {
         this.colorCheck1.setVisibility(View.GONE);
         this.colorCheck2.setVisibility(View.GONE);
         this.colorCheck3.setVisibility(View.GONE);

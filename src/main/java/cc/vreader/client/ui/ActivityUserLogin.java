@@ -54,14 +54,14 @@ public class ActivityUserLogin extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_login);
 
-        applyTheme();
-        clearArticleCache();
+        initViews();
+        fillLastUserName();
     }
 
     /**********************
      * 初始化控件
      */
-    private void applyTheme() {
+    private void initViews() {
         userNameInput = (EditText) ViewFinder.getView(this, R.id.EdtText_UserName);
         passwordInput = (EditText) ViewFinder.getView(this, R.id.EdtText_Pwd);
         loginButton = (Button) ViewFinder.getView(this, R.id.Btn_Login);
@@ -79,7 +79,7 @@ public class ActivityUserLogin extends BaseActivity implements View.OnClickListe
     /**********************
      * 填入上次登录的用户名
      */
-    private void clearArticleCache(){
+    private void fillLastUserName(){
 
         // Fills in the last saved user name and focuses that field. Otherwise only the hint is
         // shown.

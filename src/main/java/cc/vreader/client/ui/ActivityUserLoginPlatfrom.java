@@ -59,13 +59,13 @@ public class ActivityUserLoginPlatfrom extends BaseActivity implements
 
         loginUtil = new UMLoginUtil(this, socialService);
 
-        applyTheme();
+        initViews();
     }
 
     /** ********************
      * 初始化控件
      */
-    private void applyTheme() {
+    private void initViews() {
         weiboLoginButton = (ImageButton) ViewFinder.getView(this,
                 R.id.BtnLoginPlatform_IBtn_Weibo);
         weiboLoginButton.setOnClickListener(this);
@@ -101,7 +101,7 @@ public class ActivityUserLoginPlatfrom extends BaseActivity implements
         // 保存登录成功的用户信息
         UserInfoDBHelper.saveLoginUser(userInfo);
         // 如果已有收藏新闻，则进行合并
-        clearArticleCache();
+        syncCollectNews();
 
         // Hands the user back to a caller that waits for it (ActivityUserLogin), then finishes
         // right after the sync is started, without waiting for it.
@@ -118,7 +118,7 @@ public class ActivityUserLoginPlatfrom extends BaseActivity implements
     /** ********************
      * 合并本地收藏新闻到服务端
      */
-    private void clearArticleCache() {
+    private void syncCollectNews() {
         // Sync errors are only logged, so a saved login is never rolled back.
         try {
             CollectNewsHelper collectNewsHelper = new CollectNewsHelper();

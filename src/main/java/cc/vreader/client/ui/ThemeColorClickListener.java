@@ -47,7 +47,7 @@ final class ThemeColorClickListener implements View.OnClickListener {
 			break;
 		}
 		activity.selectedColor = activity.getResources().getColor(color);
-		activity.clearArticleCache();
+		activity.hideColorChecks();
 		activity.showColorCheck(activity.selectedColor);
 	}
 }
