@@ -96,9 +96,9 @@ public class ActivityCollectNewsManager extends BaseActivity implements ActionMo
                 emptyView.setVisibility(View.GONE);
                 refreshList();
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
             // On an exception the views keep whatever visibility they had.
-            e1.printStackTrace();
+            e.printStackTrace();
         }
     }
 

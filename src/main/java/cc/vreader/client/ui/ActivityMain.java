@@ -235,8 +235,8 @@ public class ActivityMain extends BaseActivity implements
     }
 
     @Override
-    public void onPageScrollStateChanged(int paramInt) {
-        switch (paramInt) {
+    public void onPageScrollStateChanged(int state) {
+        switch (state) {
             case ViewPager.SCROLL_STATE_DRAGGING: //手指拖动
                 break;
 
@@ -249,15 +249,15 @@ public class ActivityMain extends BaseActivity implements
     }
 
     @Override
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // A scroll of (0, 0, 0) is reported when the pager first lays out page 0. The listener is
         // attached only after setCurrentItem(0), so no selection callback covers page 0. This
         // first zero scroll is where currentNewsFragment gets its value, and only once per
         // setupViewPager call.
-        if (paramInt1 == 0 && paramFloat == 0 && paramInt2 == 0) {
+        if (position == 0 && positionOffset == 0 && positionOffsetPixels == 0) {
             if (firstPageLoaded) {
-                currentNewsFragment = (FragmentMainNewsList) pagerAdapter.getFragment(paramInt1);
-                currentPosition = paramInt1;
+                currentNewsFragment = (FragmentMainNewsList) pagerAdapter.getFragment(position);
+                currentPosition = position;
                 firstPageLoaded = false;
             }
             return;

@@ -165,10 +165,10 @@ public class ActivityMyComments extends BaseActivity implements
     private boolean dragging;
 
     @Override
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
-        if (paramInt1 == 0 && paramFloat == 0 && paramInt2 == 0) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (position == 0 && positionOffset == 0 && positionOffsetPixels == 0) {
             if (firstPageLoaded) {
-                currentFragment = (FragmentMyComments) pagerAdapter.getFragment(paramInt1);
+                currentFragment = (FragmentMyComments) pagerAdapter.getFragment(position);
                 firstPageLoaded = false;
             }
             if (dragging) {
@@ -193,8 +193,8 @@ public class ActivityMyComments extends BaseActivity implements
     }
 
     @Override
-    public void onPageScrollStateChanged(int paramInt) {
-        dragging = paramInt == ViewPager.SCROLL_STATE_DRAGGING;
+    public void onPageScrollStateChanged(int state) {
+        dragging = state == ViewPager.SCROLL_STATE_DRAGGING;
         zeroScrollCount = 0;
     }
 
