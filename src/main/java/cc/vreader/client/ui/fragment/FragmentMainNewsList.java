@@ -57,7 +57,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
     protected int mFragmentType;
 
     /**
-     * This is only compared against 1 in rollbackPageCursor. loadOlderPage sets it to 0 for cid -1,
+     * This is only compared against 1 in updateFooter. loadOlderPage sets it to 0 for cid -1,
      * which disables the load-more footer.
      */
     int pageCount = 6;
@@ -404,7 +404,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 						mAdapterNewsList.notifyDataSetChanged();
 					}
 				}
-				rollbackPageCursor(false);
+				updateFooter(false);
 				break;
 			} 
 		}else{
@@ -439,14 +439,14 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
      */
     final void loadOlderPage(){
     	if(mCid == -1) {
-    		// A pageCount of 0 makes rollbackPageCursor show the error text and disable the footer,
+    		// A pageCount of 0 makes updateFooter show the error text and disable the footer,
     		// which nothing here re-enables.
     		pageCount = 0;
-    		rollbackPageCursor(false);
+    		updateFooter(false);
     		return ;
         }else{
         	mode = 2;//加载更多
-        	rollbackPageCursor(true);
+        	updateFooter(true);
         	requestArticles();
         }
     }
@@ -457,7 +457,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 	 * @param isUpdatePrefix
 	 *            如果需要更新前缀设为true。
 	 */
-    void rollbackPageCursor(boolean isUpdatePrefix) {
+    void updateFooter(boolean isUpdatePrefix) {
     	// true is used before a request. The loading text it sets is what isLoadingText checks, so
     	// repeated taps are ignored.
     	if(isUpdatePrefix){//input
@@ -518,7 +518,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 		}
 		// A load-more page that came empty or never started ends the footer's loading text too.
 		if (mode == 2 && (newsArticles == null || newsArticles.isEmpty())) {
-			rollbackPageCursor(false);
+			updateFooter(false);
 		}
 		//2、关闭刷新动画
 		mListView.onRefreshComplete();

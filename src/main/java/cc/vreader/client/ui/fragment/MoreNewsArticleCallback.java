@@ -22,16 +22,16 @@ class MoreNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
             newsList.updateNewsList(newsArticleList);
         }else{
             MLog.i("FragmentMainNewsList:more:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
-            // A null list and a failure both set things back through rollbackPageCursor(false). A
+            // A null list and a failure both set things back through updateFooter(false). A
             // null list also sets pageCount to 0.
             newsList.pageCount = 0;
-            newsList.rollbackPageCursor(false);
+            newsList.updateFooter(false);
         }
     }
 
     @Override
     public void onFailure(int badRequest) {
         newsList.stopLoadingDelayed();
-        newsList.rollbackPageCursor(false);
+        newsList.updateFooter(false);
     }
 }
