@@ -328,7 +328,7 @@ public class FragmentMainLeftSliderMenuDrawer extends Fragment implements View.O
     /**
      * 修改样式(夜间/日间)
      */
-    final void applyTheme(boolean hideWithTransaction){
+    final void applyTheme(boolean skipDrawerToggle){
         try {
             if (SettingDBHelper.getIsNightTheme()) {
                 
@@ -344,7 +344,7 @@ public class FragmentMainLeftSliderMenuDrawer extends Fragment implements View.O
             	versionText.setTextColor(getResources().getColor(R.color.left_silder_ver_text));
             }
             
-            if(!hideWithTransaction){
+            if(!skipDrawerToggle){
 	            //2、夜间/日间切换后重新设置侧拉开关
 	            initDrawerToggle(true);
             }
