@@ -1,7 +1,9 @@
 package cc.vreader.client.ui.fragment;
 
+import android.view.View;
+
 /**
- * Hides the tip (8 is View.GONE) and resets tipShown so the tip can appear again.
+ * Hides the tip and resets tipShown so the tip can appear again.
  */
 class HideUpdateTipRunnable implements Runnable {
 
@@ -14,7 +16,7 @@ class HideUpdateTipRunnable implements Runnable {
     @Override
     public void run() {
         if(parent.newsList.tipLayout != null){
-            parent.newsList.tipLayout.setVisibility(8);
+            parent.newsList.tipLayout.setVisibility(View.GONE);
             parent.newsList.tipShown = false;
         }
     }

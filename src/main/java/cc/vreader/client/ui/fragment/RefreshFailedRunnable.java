@@ -3,7 +3,7 @@ package cc.vreader.client.ui.fragment;
 import android.widget.Toast;
 
 /**
- * Ends the pull-to-refresh indicator and shows a toast; duration 0 is Toast.LENGTH_SHORT.
+ * Ends the pull-to-refresh indicator and shows a toast.
  */
 class RefreshFailedRunnable implements Runnable {
 
@@ -16,6 +16,6 @@ class RefreshFailedRunnable implements Runnable {
     @Override
     public void run() {
         newsList.mListView.onRefreshComplete();
-        Toast.makeText(newsList.activity, 2131427451, 0).show();
+        Toast.makeText(newsList.activity, 2131427451, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package cc.vreader.client.ui.fragment;
 
 import android.os.Handler;
+import android.view.View;
 
 import cc.vreader.client.app.NewsApplication;
 import cc.vreader.client.db.NewsArticleDBHelper;
@@ -27,16 +28,15 @@ class UpdateNewsNumRunnable implements Runnable {
                 newsList.ensureActivity();
                 // The count is passed as the format argument of the message.
                 newsList.tipText.setText(NewsApplication.sAppContext.getResources().getString(2131427414, new Object[] { Long.valueOf(updateNewsNums) }));
-                // 0 is View.VISIBLE.
-                newsList.tipLayout.setVisibility(0);
+                newsList.tipLayout.setVisibility(View.VISIBLE);
             }else if(updateNewsNums == 0L){
                 newsList.ensureActivity();
                 newsList.tipText.setText(2131427416);
-                newsList.tipLayout.setVisibility(0);
+                newsList.tipLayout.setVisibility(View.VISIBLE);
             }else{
                 newsList.ensureActivity();
                 newsList.tipText.setText(2131427426);
-                newsList.tipLayout.setVisibility(0);
+                newsList.tipLayout.setVisibility(View.VISIBLE);
             }
             // Hide the tip again after two seconds
             (new Handler()).postDelayed(new HideUpdateTipRunnable(this), 2000L);
