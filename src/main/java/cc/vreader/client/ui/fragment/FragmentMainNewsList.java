@@ -22,6 +22,7 @@ import cc.vreader.client.db.NewsArticleDBHelper;
 import cc.vreader.client.db.SettingDBHelper;
 import cc.vreader.client.logic.NewsArticleHelper;
 import cc.vreader.client.model.NewsArticle;
+import cc.vreader.client.ui.ActivityMain;
 import cc.vreader.client.util.DeviceInfoUtils;
 import cc.vreader.client.util.MLog;
 import cc.vreader.client.util.date.DateUtil;
@@ -602,7 +603,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 		switch(requestCode){
 		// Expects the extras newsarticle, section and position; a missing position means 0. This
 		// local position hides the field.
-		case 1://修改文章(是否收藏)
+		case ActivityMain.REQUESTCODE_FRAGMENT_NEWSLIST://修改文章(是否收藏)
 			if(data!=null){
             	try {
  					NewsArticle newsArticle = data.getParcelableExtra("newsarticle");//最新的文章实体
@@ -622,7 +623,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
             	
 			}
 			break;
-		case 17://修改了夜间模式,用于列表界面刷新,不用于其他页面
+		case ActivityMain.REQUESTCODE_ACTIVITYSETTING://修改了夜间模式,用于列表界面刷新,不用于其他页面
 			try {
 				if(mAdapterNewsList!=null){
 					mAdapterNewsList.notifyDataSetChanged();

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import cc.vreader.client.model.NewsArticle;
 import cc.vreader.client.ui.ActivityArticleContent;
+import cc.vreader.client.ui.ActivityMain;
 import cc.vreader.library.pulltorefresh.PullToRefreshPinnedHeaderListView;
 
 /**
@@ -37,7 +38,7 @@ class NewsArticleItemClickListener extends PullToRefreshPinnedHeaderListView.OnI
             // Started through the activity with request code 1, so the result goes to the
             // activity. Section and position travel with the article, and START_FROM marks the
             // main page.
-            newsList.activity.startActivityForResult(intent, 1);
+            newsList.activity.startActivityForResult(intent, ActivityMain.REQUESTCODE_FRAGMENT_NEWSLIST);
             // The tracking report uses the adapter item id as its last argument.
             newsList.reportListTrack(newsList.mCid, newsarticle.getArticle_type(), newsarticle.getArticle_id(), (int)newsList.mAdapterNewsList.getItemId(section, position));
         }else{

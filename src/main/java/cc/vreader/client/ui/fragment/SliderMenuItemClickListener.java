@@ -10,6 +10,7 @@ import cc.vreader.client.db.UserInfoDBHelper;
 import cc.vreader.client.logic.SliderMenuHelper;
 import cc.vreader.client.ui.ActivityCollectNewsManager;
 import cc.vreader.client.ui.ActivityFeedback;
+import cc.vreader.client.ui.ActivityMain;
 import cc.vreader.client.ui.ActivityMyComments;
 import cc.vreader.client.ui.ActivitySetting;
 import cc.vreader.client.ui.ActivityUserLoginPlatfrom;
@@ -31,12 +32,12 @@ class SliderMenuItemClickListener implements android.widget.AdapterView.OnItemCl
         SliderMenuDBHelper sliderMenuDBHelper = new SliderMenuDBHelper();
         try{
             switch((int)id){
-                case 0:
+                case SliderMenuHelper.MNEU_MYCOLLECT_ID:
                     Intent intent2 = new Intent(drawer.activity, ActivityCollectNewsManager.class);
                     drawer.startActivity(intent2);
                     break;
 
-                case 1:
+                case SliderMenuHelper.MNEU_MYCOMMENTS_ID:
                     // A user who is not logged in is sent to login. The method returns without
                     // resetting reply counts.
                     if(!UserInfoDBHelper.isLogined()){
@@ -51,27 +52,27 @@ class SliderMenuItemClickListener implements android.widget.AdapterView.OnItemCl
                     drawer.startActivity(intent3);
                     break;
 
-                case 2:
+                case SliderMenuHelper.MNEU_FEEDBACK_ID:
                     Intent intent4 = new Intent(drawer.activity, ActivityFeedback.class);
                     // Started through the activity, not the fragment, so any result goes to the
                     // activity.
                     drawer.activity.startActivity(intent4);
                     break;
 
-                case 3:
+                case SliderMenuHelper.MNEU_READ_MODE_ID:
                     // Flips the night theme flag. Row 3 gets the icon for the other mode, the menu
                     // is reloaded from the database, the callback is notified and the theme is
                     // applied. Both branches differ only in the flag and the icon.
                     if(SettingDBHelper.getIsNightTheme()){
                         SettingDBHelper.saveIsNightTheme(false);
-                        sliderMenuDBHelper.Insert(3, SliderMenuHelper.MNEU_READ_NIGHT);// 如果是夜间主题，就切换为日间主题，同时更换菜单图标
+                        sliderMenuDBHelper.Insert(SliderMenuHelper.MNEU_READ_MODE_ID, SliderMenuHelper.MNEU_READ_NIGHT);// 如果是夜间主题，就切换为日间主题，同时更换菜单图标
                         drawer.sliderMenus = drawer.sliderMenuDbHelper.getSliderMenu();
                         drawer.menuAdapter.refrenshListView(drawer.sliderMenus);
                         drawer.callback.themeSunNightChanged();
                         drawer.applyTheme(false);
                     }else{
                         SettingDBHelper.saveIsNightTheme(true);// 如果是日间主题，就切换为夜间主题，同时更换菜单图标
-                        sliderMenuDBHelper.Insert(3, SliderMenuHelper.MNEU_READ_SUN);
+                        sliderMenuDBHelper.Insert(SliderMenuHelper.MNEU_READ_MODE_ID, SliderMenuHelper.MNEU_READ_SUN);
                         drawer.sliderMenus = drawer.sliderMenuDbHelper.getSliderMenu();
                         drawer.menuAdapter.refrenshListView(drawer.sliderMenus);
                         drawer.callback.themeSunNightChanged();
@@ -79,11 +80,11 @@ class SliderMenuItemClickListener implements android.widget.AdapterView.OnItemCl
                     }
                     break;
 
-                case 4:
+                case SliderMenuHelper.MNEU_SETTING_ID:
                     Intent intent5 = new Intent(drawer.activity, ActivitySetting.class);
                     // Request code 17 is delivered to the activity's onActivityResult, not to this
                     // fragment.
-                    drawer.activity.startActivityForResult(intent5, 17);
+                    drawer.activity.startActivityForResult(intent5, ActivityMain.REQUESTCODE_ACTIVITYSETTING);
                     break;
             }
         }catch(Exception exception){
