@@ -536,7 +536,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 		}
 	}
 
-	final void scheduleRefresh() {
+	final void scheduleUpdateTip() {
 		new Handler().postDelayed(new UpdateNewsNumRunnable(FragmentMainNewsList.this), 150);
 	}
 

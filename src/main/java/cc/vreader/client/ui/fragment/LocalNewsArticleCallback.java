@@ -28,9 +28,9 @@ class LocalNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
                 newsList.updateNewsList(newsArticleList);
             else
                 MLog.i("FragmentMainNewsList:local:new:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
-            // Category -1 never schedules a refresh.
+            // Category -1 never schedules the update tip.
             if(newsList.mCid != -1)
-                newsList.scheduleRefresh();
+                newsList.scheduleUpdateTip();
         }
     }
 

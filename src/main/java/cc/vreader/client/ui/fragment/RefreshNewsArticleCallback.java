@@ -35,11 +35,11 @@ class RefreshNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList
             newsList.mListView.onRefreshComplete();
             MLog.i("FragmentMainNewsList:refresh:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
         }
-        // autoRefreshed is reset and the next refresh is scheduled after every success, even when
+        // autoRefreshed is reset and the update tip is scheduled after every success, even when
         // the list is null.
         if(newsList.autoRefreshed)
             newsList.autoRefreshed = false;
-        newsList.scheduleRefresh();
+        newsList.scheduleUpdateTip();
     }
 
     @Override
