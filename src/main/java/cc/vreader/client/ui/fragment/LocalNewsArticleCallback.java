@@ -22,12 +22,12 @@ class LocalNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
             if(newsArticleList != null)
                 newsList.newsArticles = newsArticleList;
             else
-                MLog.i("FragmentMainNewsList:local:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
+                MLog.i("FragmentMainNewsList:local:", ">>code:" + code + ">>msg:" + msg);
         }else{
             if(newsArticleList != null)
                 newsList.updateNewsList(newsArticleList);
             else
-                MLog.i("FragmentMainNewsList:local:new:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
+                MLog.i("FragmentMainNewsList:local:new:", ">>code:" + code + ">>msg:" + msg);
             // Category -1 never schedules the update tip.
             if(newsList.mCid != -1)
                 newsList.scheduleUpdateTip();

@@ -21,7 +21,7 @@ class MoreNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
             newsList.pageCount = newsArticleList.size();
             newsList.updateNewsList(newsArticleList);
         }else{
-            MLog.i("FragmentMainNewsList:more:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
+            MLog.i("FragmentMainNewsList:more:", ">>code:" + code + ">>msg:" + msg);
             // A null list and a failure both set things back through updateFooter(false). A
             // null list also sets pageCount to 0.
             newsList.pageCount = 0;

@@ -23,7 +23,7 @@ class NewsListRefreshListener implements cc.vreader.library.pulltorefresh.PullTo
         String updateTime = simpledateformat.format(new Date());
         newsList.ensureActivity();
         // The label is updated before the newer page is requested.
-        pulltorefreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(String.format(NewsApplication.sAppContext.getResources().getString(2131427412), new Object[] { updateTime }));
+        pulltorefreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(String.format(NewsApplication.sAppContext.getResources().getString(2131427412), updateTime));
         newsList.loadNewerPage();
     }
 }

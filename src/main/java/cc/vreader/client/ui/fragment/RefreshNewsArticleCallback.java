@@ -33,7 +33,7 @@ class RefreshNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList
                 newsList.updateNewsList(newsArticleList);
         }else{
             newsList.mListView.onRefreshComplete();
-            MLog.i("FragmentMainNewsList:refresh:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
+            MLog.i("FragmentMainNewsList:refresh:", ">>code:" + code + ">>msg:" + msg);
         }
         // autoRefreshed is reset and the update tip is scheduled after every success, even when
         // the list is null.

@@ -27,7 +27,7 @@ class UpdateNewsNumRunnable implements Runnable {
             if(updateNewsNums > 0L){
                 newsList.ensureActivity();
                 // The count is passed as the format argument of the message.
-                newsList.tipText.setText(NewsApplication.sAppContext.getResources().getString(2131427414, new Object[] { Long.valueOf(updateNewsNums) }));
+                newsList.tipText.setText(NewsApplication.sAppContext.getResources().getString(2131427414, updateNewsNums));
                 newsList.tipLayout.setVisibility(View.VISIBLE);
             }else if(updateNewsNums == 0L){
                 newsList.ensureActivity();
@@ -39,7 +39,7 @@ class UpdateNewsNumRunnable implements Runnable {
                 newsList.tipLayout.setVisibility(View.VISIBLE);
             }
             // Hide the tip again after two seconds
-            (new Handler()).postDelayed(new HideUpdateTipRunnable(this), 2000L);
+            new Handler().postDelayed(new HideUpdateTipRunnable(this), 2000L);
         }
     }
 }
