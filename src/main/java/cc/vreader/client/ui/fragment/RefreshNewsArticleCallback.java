@@ -25,7 +25,6 @@ class RefreshNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList
                 newsList.oldestShowTime = newsArticleList.get(newsArticleList.size() - 1).getShow_time();
             }
             if(newsList.autoRefreshed){
-                if(!newsList.tipShown){}
                 // For an auto refresh, the list is updated only while the activity is set.
                 if(newsList.activity != null)
                     newsList.updateNewsList(newsArticleList);

@@ -21,7 +21,6 @@ class UpdateNewsNumRunnable implements Runnable {
     @Override
     public void run() {
         long updateNewsNums = NewsArticleDBHelper.getUpdateNewsNums(newsList.mCid);
-        if(newsList.tipShown);
         // Without a tip layout, nothing is shown and no hide is scheduled.
         if(newsList.tipLayout != null){
             if(updateNewsNums > 0L){
