@@ -15,42 +15,42 @@ class CollectNewsItemClickListener extends PullToRefreshPinnedHeaderListView.OnI
 
     final ActivityCollectNewsManager activity;
 
-    CollectNewsItemClickListener(ActivityCollectNewsManager activitycollectnewsmanager) {
-        activity = activitycollectnewsmanager;
+    CollectNewsItemClickListener(ActivityCollectNewsManager activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onHeaderClick(AdapterView<?> adapterview, View view, int position, long id) {
+    public void onHeaderClick(AdapterView<?> parent, View view, int position, long id) {
 
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int section, int position, long id) {
-        NewsArticle newsarticle = (NewsArticle) activity.adapter.getItem(section, position);
-        if (newsarticle == null) {
+    public void onItemClick(AdapterView<?> parent, View view, int section, int position, long id) {
+        NewsArticle newsArticle = (NewsArticle) activity.adapter.getItem(section, position);
+        if (newsArticle == null) {
             return;
         }
         if (activity.mActionMode != null) {
             // In multiple choice the list has already flipped the row's check; the selection
             // follows it. The key is the article's flat index, the same as a long press uses.
-            activity.toggleSelection((int) activity.adapter.getItemId(section, position), newsarticle);
+            activity.toggleSelection((int) activity.adapter.getItemId(section, position), newsArticle);
             return;
         }
         Intent intent = new Intent(activity, ActivityArticleContent.class);
         intent.putExtra("section", section);
         intent.putExtra("position", position);
-        intent.putExtra("newsarticle", newsarticle);
+        intent.putExtra("newsarticle", newsArticle);
         intent.putExtra("START_FROM", ActivityArticleContent.StartFrom.Favorite.getCode());
         activity.startActivityForResult(intent, ActivityCollectNewsManager.REQUESTCODE_ACTIVITY_COLLECT);
     }
 
     @Override
-    public void onSectionClick(AdapterView<?> adapterview, View view, int section, long id) {
+    public void onSectionClick(AdapterView<?> parent, View view, int section, long id) {
 
     }
 
     @Override
-    public void onFooterClick(AdapterView<?> adapterview, View view, int position, long id) {
+    public void onFooterClick(AdapterView<?> parent, View view, int position, long id) {
 
     }
 }

@@ -16,14 +16,14 @@ class CollectNewsItemLongClickListener implements AdapterView.OnItemLongClickLis
 
     final ActivityCollectNewsManager activity;
 
-    CollectNewsItemLongClickListener(ActivityCollectNewsManager activitycollectnewsmanager) {
-        activity = activitycollectnewsmanager;
+    CollectNewsItemLongClickListener(ActivityCollectNewsManager activity) {
+        this.activity = activity;
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterview, View view, int position, long id) {
-        NewsArticle newsarticle = (NewsArticle) adapterview.getItemAtPosition(position);
-        if (newsarticle == null) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        NewsArticle newsArticle = (NewsArticle) parent.getItemAtPosition(position);
+        if (newsArticle == null) {
             return false;
         }
         ListView listView = activity.mListView.getRefreshableView();
@@ -33,7 +33,7 @@ class CollectNewsItemLongClickListener implements AdapterView.OnItemLongClickLis
             activity.mActionMode = activity.startSupportActionMode(activity);
             activity.mActionMode.setTitle(activity.getResources().getString(R.string.collect_news_selected, 0));
         }
-        boolean selected = activity.toggleSelection((int) id, newsarticle);
+        boolean selected = activity.toggleSelection((int) id, newsArticle);
         listView.setItemChecked(position, selected);
         return true;
     }

@@ -15,8 +15,8 @@ class CollectNewsRequestCallback implements CollectNewsHelper.GetCollectNews {
 
     final ActivityCollectNewsManager activity;
 
-    CollectNewsRequestCallback(ActivityCollectNewsManager activitycollectnewsmanager) {
-        activity = activitycollectnewsmanager;
+    CollectNewsRequestCallback(ActivityCollectNewsManager activity) {
+        this.activity = activity;
     }
 
     @Override

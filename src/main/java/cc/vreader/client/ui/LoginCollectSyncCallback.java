@@ -11,8 +11,8 @@ class LoginCollectSyncCallback implements CollectNewsHelper.CollectNews {
 
     final ActivityUserLogin activity;
 
-    LoginCollectSyncCallback(ActivityUserLogin activityuserlogin) {
-        activity = activityuserlogin;
+    LoginCollectSyncCallback(ActivityUserLogin activity) {
+        this.activity = activity;
     }
 
     @Override

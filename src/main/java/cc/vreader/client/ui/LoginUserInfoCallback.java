@@ -12,8 +12,8 @@ class LoginUserInfoCallback implements UserHelper.GetUserInfo {
 
     final ActivityUserLogin activity;
 
-    LoginUserInfoCallback(ActivityUserLogin activityuserlogin) {
-        activity = activityuserlogin;
+    LoginUserInfoCallback(ActivityUserLogin activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ class PlatformCollectSyncCallback implements CollectNewsHelper.CollectNews {
 
     final ActivityUserLoginPlatfrom activity;
 
-    PlatformCollectSyncCallback(ActivityUserLoginPlatfrom activityuserloginplatfrom) {
-        activity = activityuserloginplatfrom;
+    PlatformCollectSyncCallback(ActivityUserLoginPlatfrom activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ class PlatformLoginCallback implements UMLoginUtil.GetUserInfo {
 
     final ActivityUserLoginPlatfrom activity;
 
-    PlatformLoginCallback(ActivityUserLoginPlatfrom activityuserloginplatfrom) {
-        activity = activityuserloginplatfrom;
+    PlatformLoginCallback(ActivityUserLoginPlatfrom activity) {
+        this.activity = activity;
     }
 
     @Override

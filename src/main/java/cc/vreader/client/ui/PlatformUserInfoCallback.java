@@ -12,8 +12,8 @@ class PlatformUserInfoCallback implements UMLoginUtil.GetUserInfo {
 
     final ActivityUserLoginPlatfrom activity;
 
-    PlatformUserInfoCallback(ActivityUserLoginPlatfrom activityuserloginplatfrom) {
-        activity = activityuserloginplatfrom;
+    PlatformUserInfoCallback(ActivityUserLoginPlatfrom activity) {
+        this.activity = activity;
     }
 
     @Override

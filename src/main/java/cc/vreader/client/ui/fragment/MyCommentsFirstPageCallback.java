@@ -9,8 +9,8 @@ class MyCommentsFirstPageCallback implements MyCommentsHelper.GetMyComments {
 
     final FragmentMyComments fragment;
 
-    MyCommentsFirstPageCallback(FragmentMyComments fragmentmycomments) {
-        fragment = fragmentmycomments;
+    MyCommentsFirstPageCallback(FragmentMyComments fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,13 +14,13 @@ class MyCommentsItemClickListener implements AdapterView.OnItemClickListener {
 
     final FragmentMyComments fragment;
 
-    MyCommentsItemClickListener(FragmentMyComments fragmentmycomments) {
-        fragment = fragmentmycomments;
+    MyCommentsItemClickListener(FragmentMyComments fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
-        JSONObject comment = (JSONObject) adapterview.getItemAtPosition(position);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        JSONObject comment = (JSONObject) parent.getItemAtPosition(position);
         if (comment != null && fragment.getActivity() instanceof CallBackMyComments) {
             ((CallBackMyComments) fragment.getActivity()).onGetCommentsReviewId(comment.optInt("article_id"),
                     comment.optInt("rid"));

@@ -10,8 +10,8 @@ class MyCommentsMoreTask extends AsyncTask<String, Void, String> {
 
     final FragmentMyComments fragment;
 
-    MyCommentsMoreTask(FragmentMyComments fragmentmycomments) {
-        fragment = fragmentmycomments;
+    MyCommentsMoreTask(FragmentMyComments fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ class MyCommentsScrollListener implements AbsListView.OnScrollListener {
 
     final FragmentMyComments fragment;
 
-    MyCommentsScrollListener(FragmentMyComments fragmentmycomments) {
-        fragment = fragmentmycomments;
+    MyCommentsScrollListener(FragmentMyComments fragment) {
+        this.fragment = fragment;
     }
 
     @Override
