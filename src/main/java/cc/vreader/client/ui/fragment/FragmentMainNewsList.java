@@ -22,6 +22,7 @@ import cc.vreader.client.db.NewsArticleDBHelper;
 import cc.vreader.client.db.SettingDBHelper;
 import cc.vreader.client.logic.NewsArticleHelper;
 import cc.vreader.client.model.NewsArticle;
+import cc.vreader.client.ui.ActivityMain;
 import cc.vreader.client.util.DeviceInfoUtils;
 import cc.vreader.client.util.MLog;
 import cc.vreader.client.util.date.DateUtil;
@@ -57,7 +58,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
     protected int mFragmentType;
 
     /**
-     * This is only compared against 1 in rollbackPageCursor. loadOlderPage sets it to 0 for cid -1,
+     * This is only compared against 1 in updateFooter. loadOlderPage sets it to 0 for cid -1,
      * which disables the load-more footer.
      */
     int pageCount = 6;
@@ -404,7 +405,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 						mAdapterNewsList.notifyDataSetChanged();
 					}
 				}
-				rollbackPageCursor(false);
+				updateFooter(false);
 				break;
 			} 
 		}else{
@@ -439,14 +440,14 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
      */
     final void loadOlderPage(){
     	if(mCid == -1) {
-    		// A pageCount of 0 makes rollbackPageCursor show the error text and disable the footer,
+    		// A pageCount of 0 makes updateFooter show the error text and disable the footer,
     		// which nothing here re-enables.
     		pageCount = 0;
-    		rollbackPageCursor(false);
+    		updateFooter(false);
     		return ;
         }else{
         	mode = 2;//加载更多
-        	rollbackPageCursor(true);
+        	updateFooter(true);
         	requestArticles();
         }
     }
@@ -457,7 +458,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 	 * @param isUpdatePrefix
 	 *            如果需要更新前缀设为true。
 	 */
-    void rollbackPageCursor(boolean isUpdatePrefix) {
+    void updateFooter(boolean isUpdatePrefix) {
     	// true is used before a request. The loading text it sets is what isLoadingText checks, so
     	// repeated taps are ignored.
     	if(isUpdatePrefix){//input
@@ -518,7 +519,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 		}
 		// A load-more page that came empty or never started ends the footer's loading text too.
 		if (mode == 2 && (newsArticles == null || newsArticles.isEmpty())) {
-			rollbackPageCursor(false);
+			updateFooter(false);
 		}
 		//2、关闭刷新动画
 		mListView.onRefreshComplete();
@@ -535,7 +536,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 		}
 	}
 
-	final void scheduleRefresh() {
+	final void scheduleUpdateTip() {
 		new Handler().postDelayed(new UpdateNewsNumRunnable(FragmentMainNewsList.this), 150);
 	}
 
@@ -602,7 +603,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 		switch(requestCode){
 		// Expects the extras newsarticle, section and position; a missing position means 0. This
 		// local position hides the field.
-		case 1://修改文章(是否收藏)
+		case ActivityMain.REQUESTCODE_FRAGMENT_NEWSLIST://修改文章(是否收藏)
 			if(data!=null){
             	try {
  					NewsArticle newsArticle = data.getParcelableExtra("newsarticle");//最新的文章实体
@@ -622,7 +623,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
             	
 			}
 			break;
-		case 17://修改了夜间模式,用于列表界面刷新,不用于其他页面
+		case ActivityMain.REQUESTCODE_ACTIVITYSETTING://修改了夜间模式,用于列表界面刷新,不用于其他页面
 			try {
 				if(mAdapterNewsList!=null){
 					mAdapterNewsList.notifyDataSetChanged();

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import cc.vreader.client.model.NewsArticle;
 import cc.vreader.client.ui.ActivityArticleContent;
+import cc.vreader.client.ui.ActivityMain;
 import cc.vreader.library.pulltorefresh.PullToRefreshPinnedHeaderListView;
 
 /**
@@ -33,11 +34,11 @@ class NewsArticleItemClickListener extends PullToRefreshPinnedHeaderListView.OnI
             intent.putExtra("section", section);
             intent.putExtra("position", position);
             intent.putExtra("newsarticle", newsarticle);
-            intent.putExtra("START_FROM", cc.vreader.client.ui.ActivityArticleContent$StartFrom.MainPage.getCode());
+            intent.putExtra("START_FROM", cc.vreader.client.ui.ActivityArticleContent.StartFrom.MainPage.getCode());
             // Started through the activity with request code 1, so the result goes to the
             // activity. Section and position travel with the article, and START_FROM marks the
             // main page.
-            newsList.activity.startActivityForResult(intent, 1);
+            newsList.activity.startActivityForResult(intent, ActivityMain.REQUESTCODE_FRAGMENT_NEWSLIST);
             // The tracking report uses the adapter item id as its last argument.
             newsList.reportListTrack(newsList.mCid, newsarticle.getArticle_type(), newsarticle.getArticle_id(), (int)newsList.mAdapterNewsList.getItemId(section, position));
         }else{

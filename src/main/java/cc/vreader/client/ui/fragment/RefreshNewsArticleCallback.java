@@ -25,7 +25,6 @@ class RefreshNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList
                 newsList.oldestShowTime = newsArticleList.get(newsArticleList.size() - 1).getShow_time();
             }
             if(newsList.autoRefreshed){
-                if(!newsList.tipShown){}
                 // For an auto refresh, the list is updated only while the activity is set.
                 if(newsList.activity != null)
                     newsList.updateNewsList(newsArticleList);
@@ -33,13 +32,13 @@ class RefreshNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList
                 newsList.updateNewsList(newsArticleList);
         }else{
             newsList.mListView.onRefreshComplete();
-            MLog.i("FragmentMainNewsList:refresh:", (new StringBuilder(">>code:")).append(code).append(">>msg:").append(msg).toString());
+            MLog.i("FragmentMainNewsList:refresh:", ">>code:" + code + ">>msg:" + msg);
         }
-        // autoRefreshed is reset and the next refresh is scheduled after every success, even when
+        // autoRefreshed is reset and the update tip is scheduled after every success, even when
         // the list is null.
         if(newsList.autoRefreshed)
             newsList.autoRefreshed = false;
-        newsList.scheduleRefresh();
+        newsList.scheduleUpdateTip();
     }
 
     @Override
