@@ -420,9 +420,9 @@ public class NewsArticleHelper {
 		if (articleslist != null) {
 			if (articleslist.size() > 0) {
 				sb = new StringBuffer();
-				for (NewsArticle newsarticle : articleslist) {
-					if (newsarticle != null) {
-						sb.append(newsarticle.getArticle_id() + ",");
+				for (NewsArticle newsArticle : articleslist) {
+					if (newsArticle != null) {
+						sb.append(newsArticle.getArticle_id() + ",");
 					}
 				}
 				// 列表可能全为null，此时没有逗号可删

@@ -4,8 +4,8 @@ class CompleteRefreshRunnable implements Runnable {
 
     final FragmentMainNewsList newsList;
 
-    CompleteRefreshRunnable(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    CompleteRefreshRunnable(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override

@@ -9,12 +9,12 @@ class DismissDialogListener implements android.content.DialogInterface.OnClickLi
 
     final FragmentMainLeftSliderMenuDrawer drawer;
 
-    DismissDialogListener(FragmentMainLeftSliderMenuDrawer fragmentmainleftslidermenudrawer){
-        drawer = fragmentmainleftslidermenudrawer;
+    DismissDialogListener(FragmentMainLeftSliderMenuDrawer drawer){
+        this.drawer = drawer;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int which) {
-        dialoginterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

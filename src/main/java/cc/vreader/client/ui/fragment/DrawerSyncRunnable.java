@@ -7,8 +7,8 @@ class DrawerSyncRunnable implements Runnable {
 
     final FragmentMainLeftSliderMenuDrawer drawer;
 
-    DrawerSyncRunnable(FragmentMainLeftSliderMenuDrawer fragmentmainleftslidermenudrawer){
-        drawer = fragmentmainleftslidermenudrawer;
+    DrawerSyncRunnable(FragmentMainLeftSliderMenuDrawer drawer){
+        this.drawer = drawer;
     }
 
     @Override

@@ -9,8 +9,8 @@ class HideUpdateTipRunnable implements Runnable {
 
     final UpdateNewsNumRunnable parent;
 
-    HideUpdateTipRunnable(UpdateNewsNumRunnable updatenewsnumrunnable){
-        parent = updatenewsnumrunnable;
+    HideUpdateTipRunnable(UpdateNewsNumRunnable parent){
+        this.parent = parent;
     }
 
     @Override

@@ -14,9 +14,9 @@ class LeftSliderDrawerToggle extends ActionBarDrawerToggle {
 
     final FragmentMainLeftSliderMenuDrawer drawer;
 
-    LeftSliderDrawerToggle(FragmentMainLeftSliderMenuDrawer fragmentmainleftslidermenudrawer, Activity activity, DrawerLayout drawerlayout, int openDrawerContentDescRes, int closeDrawerContentDescRes){
-        super(activity, drawerlayout, openDrawerContentDescRes, closeDrawerContentDescRes);
-        drawer = fragmentmainleftslidermenudrawer;
+    LeftSliderDrawerToggle(FragmentMainLeftSliderMenuDrawer drawer, Activity activity, DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes){
+        super(activity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
+        this.drawer = drawer;
     }
 
     @Override
@@ -25,8 +25,8 @@ class LeftSliderDrawerToggle extends ActionBarDrawerToggle {
         // Remember that the user has seen the drawer once
         if(drawer.isAdded() && !drawer.drawerLearned){
             drawer.drawerLearned = true;
-            SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(drawer.getActivity());
-            sharedpreferences.edit().putBoolean("left_slider_drawer_learned", true).commit();
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(drawer.getActivity());
+            preferences.edit().putBoolean("left_slider_drawer_learned", true).commit();
         }
     }
 

@@ -4,8 +4,8 @@ class LoadMoreListener implements cc.vreader.library.pulltorefresh.PullToRefresh
 
     final FragmentMainNewsList newsList;
 
-    LoadMoreListener(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    LoadMoreListener(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override

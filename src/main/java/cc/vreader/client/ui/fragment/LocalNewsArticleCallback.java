@@ -10,8 +10,8 @@ class LocalNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
 
     final FragmentMainNewsList newsList;
 
-    LocalNewsArticleCallback(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    LocalNewsArticleCallback(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override

@@ -11,12 +11,12 @@ class LogoutDialogListener implements android.content.DialogInterface.OnClickLis
 
     final FragmentMainLeftSliderMenuDrawer drawer;
 
-    LogoutDialogListener(FragmentMainLeftSliderMenuDrawer fragmentmainleftslidermenudrawer){
-        drawer = fragmentmainleftslidermenudrawer;
+    LogoutDialogListener(FragmentMainLeftSliderMenuDrawer drawer){
+        this.drawer = drawer;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         UserInfoDBHelper.logout2();
         drawer.refreshUserInfo();
     }

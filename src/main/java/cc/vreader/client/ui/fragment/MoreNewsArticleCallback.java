@@ -10,8 +10,8 @@ class MoreNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
 
     final FragmentMainNewsList newsList;
 
-    MoreNewsArticleCallback(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    MoreNewsArticleCallback(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override

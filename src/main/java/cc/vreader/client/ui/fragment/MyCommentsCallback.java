@@ -11,8 +11,8 @@ class MyCommentsCallback implements MyCommentsHelper.GetMyComments {
 
     final SliderMenuItemClickListener parent;
 
-    MyCommentsCallback(SliderMenuItemClickListener slidermenuitemclicklistener){
-         parent = slidermenuitemclicklistener;
+    MyCommentsCallback(SliderMenuItemClickListener parent){
+         this.parent = parent;
     }
 
     @Override

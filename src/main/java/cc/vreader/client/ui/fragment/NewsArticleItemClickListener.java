@@ -16,8 +16,8 @@ class NewsArticleItemClickListener extends PullToRefreshPinnedHeaderListView.OnI
 
     final FragmentMainNewsList newsList;
 
-    NewsArticleItemClickListener(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    NewsArticleItemClickListener(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override
@@ -28,19 +28,19 @@ class NewsArticleItemClickListener extends PullToRefreshPinnedHeaderListView.OnI
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int section, int position, long id) {
         // Items are addressed by section and position.
-        NewsArticle newsarticle = (NewsArticle)newsList.mAdapterNewsList.getItem(section, position);
-        if(newsarticle != null){
+        NewsArticle newsArticle = (NewsArticle)newsList.mAdapterNewsList.getItem(section, position);
+        if(newsArticle != null){
             Intent intent = new Intent(newsList.activity, ActivityArticleContent.class);
             intent.putExtra("section", section);
             intent.putExtra("position", position);
-            intent.putExtra("newsarticle", newsarticle);
+            intent.putExtra("newsarticle", newsArticle);
             intent.putExtra("START_FROM", cc.vreader.client.ui.ActivityArticleContent.StartFrom.MainPage.getCode());
             // Started through the activity with request code 1, so the result goes to the
             // activity. Section and position travel with the article, and START_FROM marks the
             // main page.
             newsList.activity.startActivityForResult(intent, ActivityMain.REQUESTCODE_FRAGMENT_NEWSLIST);
             // The tracking report uses the adapter item id as its last argument.
-            newsList.reportListTrack(newsList.mCid, newsarticle.getArticle_type(), newsarticle.getArticle_id(), (int)newsList.mAdapterNewsList.getItemId(section, position));
+            newsList.reportListTrack(newsList.mCid, newsArticle.getArticle_type(), newsArticle.getArticle_id(), (int)newsList.mAdapterNewsList.getItemId(section, position));
         }else{
             // A row with no article only stops the loading state.
             newsList.stopLoadingDelayed();

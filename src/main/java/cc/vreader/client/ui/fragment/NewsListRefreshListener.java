@@ -12,18 +12,18 @@ class NewsListRefreshListener implements cc.vreader.library.pulltorefresh.PullTo
 
     final FragmentMainNewsList newsList;
 
-    NewsListRefreshListener(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    NewsListRefreshListener(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<PinnedHeaderListView> pulltorefreshbase) {
+    public void onRefresh(PullToRefreshBase<PinnedHeaderListView> refreshView) {
         // Two-digit month and day with 24-hour time and no year, in the default locale.
-        SimpleDateFormat simpledateformat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
-        String updateTime = simpledateformat.format(new Date());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
+        String updateTime = dateFormat.format(new Date());
         newsList.ensureActivity();
         // The label is updated before the newer page is requested.
-        pulltorefreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(String.format(NewsApplication.sAppContext.getResources().getString(2131427412), updateTime));
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(String.format(NewsApplication.sAppContext.getResources().getString(2131427412), updateTime));
         newsList.loadNewerPage();
     }
 }

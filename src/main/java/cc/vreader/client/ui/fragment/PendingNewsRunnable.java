@@ -8,8 +8,8 @@ class PendingNewsRunnable implements Runnable {
 
     final FragmentMainNewsList newsList;
 
-    PendingNewsRunnable(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    PendingNewsRunnable(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override

@@ -9,8 +9,8 @@ class RefreshFailedRunnable implements Runnable {
 
     final FragmentMainNewsList newsList;
 
-    RefreshFailedRunnable(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    RefreshFailedRunnable(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override

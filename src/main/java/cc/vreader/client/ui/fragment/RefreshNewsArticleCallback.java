@@ -10,8 +10,8 @@ class RefreshNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList
 
     final FragmentMainNewsList newsList;
 
-    RefreshNewsArticleCallback(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    RefreshNewsArticleCallback(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override

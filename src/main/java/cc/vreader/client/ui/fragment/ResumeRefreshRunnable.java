@@ -6,8 +6,8 @@ class ResumeRefreshRunnable implements Runnable {
 
     final FragmentMainNewsList newsList;
 
-    ResumeRefreshRunnable(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    ResumeRefreshRunnable(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override

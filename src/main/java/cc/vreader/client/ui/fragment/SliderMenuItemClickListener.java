@@ -23,8 +23,8 @@ class SliderMenuItemClickListener implements android.widget.AdapterView.OnItemCl
 
     final FragmentMainLeftSliderMenuDrawer drawer;
 
-    SliderMenuItemClickListener(FragmentMainLeftSliderMenuDrawer fragmentmainleftslidermenudrawer){
-        drawer = fragmentmainleftslidermenudrawer;
+    SliderMenuItemClickListener(FragmentMainLeftSliderMenuDrawer drawer){
+        this.drawer = drawer;
     }
 
     @Override

@@ -14,8 +14,8 @@ class UpdateNewsNumRunnable implements Runnable {
 
     final FragmentMainNewsList newsList;
 
-    UpdateNewsNumRunnable(FragmentMainNewsList fragmentmainnewslist){
-        newsList = fragmentmainnewslist;
+    UpdateNewsNumRunnable(FragmentMainNewsList newsList){
+        this.newsList = newsList;
     }
 
     @Override
