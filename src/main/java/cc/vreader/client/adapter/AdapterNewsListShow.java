@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cc.vreader.client.R;
 import cc.vreader.client.app.NewsApplication;
 import cc.vreader.client.db.SettingDBHelper;
+import cc.vreader.client.logic.ColumnHelper;
 import cc.vreader.client.model.NewsArticle;
 import cc.vreader.client.model.SectionStruct;
 import cc.vreader.client.util.MLog;
@@ -117,7 +118,7 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 			if(nas!=null){
 				
 				SectionStruct sectionStruct;
-				if(nas.getCid() == -1){
+				if(nas.getCid() == ColumnHelper.COLUMN_TOP_ID){
 					sectionStruct = new SectionStruct(nas.getShow_time(),false);
 				}else{
 					sectionStruct = new SectionStruct(nas.getShow_time(),false);
@@ -177,7 +178,7 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 			if(nas!=null){//防null
 				
 				SectionStruct sectionStruct;
-				if(nas.getCid() == -1){
+				if(nas.getCid() == ColumnHelper.COLUMN_TOP_ID){
 					sectionStruct = new SectionStruct(nas.getShow_time(),false);
 				}else{
 					sectionStruct = new SectionStruct(nas.getShow_time(),false);
@@ -900,8 +901,8 @@ public class AdapterNewsListShow extends ListViewSectionedBaseAdapter {
 				bigImageHolder.titleView.setText(titleString); 
 				bigImageHolder.labelView.setText(R.string.news_list_highlight);
 				
-				// Rows with cid -1 show the publish time; all others show the show time.
-				if (newsArticle.getCid() == -1) {
+				// Rows of the top column show the publish time; all others show the show time.
+				if (newsArticle.getCid() == ColumnHelper.COLUMN_TOP_ID) {
 					bigImageHolder.timeView.setText(DateUtil.getShortTime(newsArticle.getPub_time()));
 				}else {
 					bigImageHolder.timeView.setText(DateUtil.getShortTime(newsArticle.getShow_time()));

@@ -98,7 +98,7 @@ public class NewsArticleHelper {
 					params.put("article_type", articletype);
 					params.put("min_show_time",
 							NewsArticleDBHelper.getRefreshTime(articletype));
-					if (articletype == -1) {
+					if (articletype == ColumnHelper.COLUMN_TOP_ID) {
 						params.put("min_pub_time", pubtime);
 						MLog.i(
 								"getNewsArticleList>>local>>url::",
@@ -161,7 +161,7 @@ public class NewsArticleHelper {
 				params.put("article_type", articletype);
 				params.put("min_show_time",
 						NewsArticleDBHelper.getRefreshTime(articletype));
-				if (articletype == -1) {
+				if (articletype == ColumnHelper.COLUMN_TOP_ID) {
 					params.put("min_pub_time", pubtime);
 					MLog.i(
 							"getNewsArticleList>>local>>url::",
@@ -226,7 +226,7 @@ public class NewsArticleHelper {
 										+ "&article_type=" + articletype
 										+ "&max_show_time="
 										+ NewsArticleDBHelper.getNextShowTime(articletype));
-						if (articletype == -1) {
+						if (articletype == ColumnHelper.COLUMN_TOP_ID) {
 							params.put("max_pub_time", pubtime);
 							MLog.i(
 									"getNewsArticleList>>local>>url::",
@@ -253,7 +253,7 @@ public class NewsArticleHelper {
 										+ "&cids="
 										+ columnOrderDBHelper
 												.getSelectedColumnIds(1));
-						if (articletype == -1) {
+						if (articletype == ColumnHelper.COLUMN_TOP_ID) {
 							params.put("max_pub_time", pubtime);
 							MLog.i(
 									"getNewsArticleList>>local>>url::",

@@ -330,18 +330,18 @@ public class ActivityArticleContent extends BaseActivity implements View.OnClick
 			} else {
 				this.activity.setUnrepinedState();
 			}
-			if (this.activity.editorMissing && SetViewDataRunnable.this.pIsLoadArticleInfo && this.activity.webView != null) {
+			if (this.activity.editorMissing && this.pIsLoadArticleInfo && this.activity.webView != null) {
 				if (!TextUtils.isEmpty(this.activity.newsArticle.getSource())) {
 					MLog.i("ActivityArticleContent:",
 							this.activity.newsArticle.getTitle()
 									+ "   >>onSetViewData");
-					SetViewDataRunnable.this.activity.webView.addJavascriptInterface(
+					this.activity.webView.addJavascriptInterface(
 							new DisplayNewsArticle(this.activity), "news");
-					SetViewDataRunnable.this.activity.webView.loadUrl("javascript:getTitle()");
+					this.activity.webView.loadUrl("javascript:getTitle()");
 
-					SetViewDataRunnable.this.activity.webView.loadUrl("javascript:getEditor()");
+					this.activity.webView.loadUrl("javascript:getEditor()");
 
-					SetViewDataRunnable.this.activity.webView.loadUrl("javascript:getTime()");
+					this.activity.webView.loadUrl("javascript:getTime()");
 				} else {
 					this.activity.showLoadFailure();
 				}
@@ -466,13 +466,13 @@ public class ActivityArticleContent extends BaseActivity implements View.OnClick
 				this.activity.newsArticle.setIs_digg(1);
 				this.activity.newsArticle.setDigg_count(this.activity.newsArticle.getDigg_count() + 1);
 				ArticleActionHelper.postAction(this.activity.newsArticle.getArticle_id(),
-						1, new DiggActionCallback(this));
+						ArticleActionHelper.ACTION_DIGG_ID, new DiggActionCallback(this));
 				this.activity.infocEvent(1, 0);
 			} else if ("bury".equalsIgnoreCase(pAction)) {
 				this.activity.newsArticle.setIs_bury(1);
 				this.activity.newsArticle.setBury_count(this.activity.newsArticle.getBury_count() + 1);
 				ArticleActionHelper.postAction(this.activity.newsArticle.getArticle_id(),
-						2, new BuryActionCallback(this));
+						ArticleActionHelper.ACTION_BURY_ID, new BuryActionCallback(this));
 				this.activity.infocEvent(2, 0);
 			}
 		}
@@ -504,7 +504,7 @@ public class ActivityArticleContent extends BaseActivity implements View.OnClick
 			Intent lData = new Intent(this.activity,
 					ActivityArticleContent.class);
 			NewsArticle lNewsArticle = new NewsArticle();
-			lNewsArticle.setCid(-101);
+			lNewsArticle.setCid(NewsArticleHelper.NEWS_RELATED_TYPE);
 			lNewsArticle.setArticle_id(pNewsArticleId);
 			lNewsArticle.setTitle(pNewsArticleTitle);
 			lData.putExtra("newsarticle", lNewsArticle);

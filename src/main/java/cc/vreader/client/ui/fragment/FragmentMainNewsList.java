@@ -20,6 +20,7 @@ import cc.vreader.client.adapter.AdapterNewsListShow;
 import cc.vreader.client.app.NewsApplication;
 import cc.vreader.client.db.NewsArticleDBHelper;
 import cc.vreader.client.db.SettingDBHelper;
+import cc.vreader.client.logic.ColumnHelper;
 import cc.vreader.client.logic.NewsArticleHelper;
 import cc.vreader.client.model.NewsArticle;
 import cc.vreader.client.ui.ActivityMain;
@@ -139,7 +140,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 			return;
 		}
 
-		if (mCid == -1){
+		if (mCid == ColumnHelper.COLUMN_TOP_ID){
 			if (refreshRequested) {
 				return;
 			}
@@ -359,7 +360,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 			// Mode 0 replaces the adapter and sets both ends. Mode 1 updates only the newest
 			// cursors. Mode 2 updates only the oldest cursors and resets the footer.
 			switch(mode){
-			case 0:
+			case NewsArticleHelper.LOAD_LOCAL:
 				//新闻列表(用于加载更多)
 				mFirstAutoId = newsArticles.get(0).getAuto_id();//第一篇文章的autoId,用于更新
 				autoId = newsArticles.get(newsArticles.size()-1).getAuto_id();//最后一篇文章的autoId，用于加载更多
@@ -379,7 +380,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 					mAdapterNewsList.notifyDataSetChanged();
 				}
 				break;
-			case 1://刷新
+			case NewsArticleHelper.LOAD_REFRESH://刷新
 				//新闻列表(刷新)
 				mFirstAutoId = newsArticles.get(0).getAuto_id();//第一篇文章的autoId,用于更新
 		    	newestShowTime = newsArticles.get(0).getShow_time(); //当前最新的文章展示时间
@@ -394,7 +395,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 					mListView.setAdapter(mAdapterNewsList);
 				}
 				break;
-			case 2://加载更多
+			case NewsArticleHelper.LOAD_MORE://加载更多
 				autoId = newsArticles.get(newsArticles.size()-1).getAuto_id();//最后一篇文章的autoId，用于加载更多
 		    	oldestShowTime = newsArticles.get(newsArticles.size() - 1).getShow_time();//当前最旧的文章展示时间
 		    	oldestPubTime = newsArticles.get(newsArticles.size() - 1).getPub_time();//当前最旧的文章发布时间
@@ -417,7 +418,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 	
     private void loadFirstPage() {
     	mIsNext = false;
-        mode = 0;//首次加载
+        mode = NewsArticleHelper.LOAD_LOCAL;//首次加载
         requestArticles();
     }
     
@@ -425,12 +426,12 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 	 * 最新加载
 	 */
     final void loadNewerPage() {
-        if(mCid == -1) {
-			// cid -1 sends no request; a runnable is posted 1000 ms later instead.
+        if(mCid == ColumnHelper.COLUMN_TOP_ID) {
+			// The top column sends no request; a runnable is posted 1000 ms later instead.
 			new Handler().postDelayed(new CompleteRefreshRunnable(this), 1000);
         }else{
             mIsNext = false;
-        	mode = 1;//刷新
+        	mode = NewsArticleHelper.LOAD_REFRESH;//刷新
         	requestArticles();
         }
     }
@@ -439,14 +440,14 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
      * 更多加载
      */
     final void loadOlderPage(){
-    	if(mCid == -1) {
+    	if(mCid == ColumnHelper.COLUMN_TOP_ID) {
     		// A pageCount of 0 makes updateFooter show the error text and disable the footer,
     		// which nothing here re-enables.
     		pageCount = 0;
     		updateFooter(false);
     		return ;
         }else{
-        	mode = 2;//加载更多
+        	mode = NewsArticleHelper.LOAD_MORE;//加载更多
         	updateFooter(true);
         	requestArticles();
         }
@@ -487,16 +488,16 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 	private void requestArticles() {
 		try {
 			switch (mode) {
-			case 0://首次加载新闻列表
+			case NewsArticleHelper.LOAD_LOCAL://首次加载新闻列表
 				// A first load uses the current time in seconds as its upper bound, for example
 				// 12,345,678 ms becomes 12,345 s.
 				long nowSeconds = Calendar.getInstance(Locale.getDefault()).getTimeInMillis() / 1000;
 				requestHandle = newsArticleHelper.getNewsArticleList(mCid,mode,mFirstAutoId,nowSeconds,newestPubTime,new LocalNewsArticleCallback(this));
 				break;
-			case 1://最新加载
+			case NewsArticleHelper.LOAD_REFRESH://最新加载
 				requestHandle = newsArticleHelper.getNewsArticleList(mCid,mode,mFirstAutoId,newestShowTime,newestPubTime, new RefreshNewsArticleCallback(this));
 				break;
-			case 2://更多加载
+			case NewsArticleHelper.LOAD_MORE://更多加载
 				// Load more pages backwards from the last shown article.
 				requestHandle = newsArticleHelper.getNewsArticleList(mCid,mode,autoId,oldestShowTime,oldestPubTime,new MoreNewsArticleCallback(this));
 				break;
@@ -518,7 +519,7 @@ public class FragmentMainNewsList extends Fragment implements  View.OnClickListe
 			refresh(newsArticles);//1、刷新列表
 		}
 		// A load-more page that came empty or never started ends the footer's loading text too.
-		if (mode == 2 && (newsArticles == null || newsArticles.isEmpty())) {
+		if (mode == NewsArticleHelper.LOAD_MORE && (newsArticles == null || newsArticles.isEmpty())) {
 			updateFooter(false);
 		}
 		//2、关闭刷新动画

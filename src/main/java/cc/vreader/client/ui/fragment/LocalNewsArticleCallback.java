@@ -1,5 +1,6 @@
 package cc.vreader.client.ui.fragment;
 
+import cc.vreader.client.logic.ColumnHelper;
 import cc.vreader.client.logic.NewsArticleHelper;
 import cc.vreader.client.model.NewsArticle;
 import cc.vreader.client.util.MLog;
@@ -28,8 +29,8 @@ class LocalNewsArticleCallback implements NewsArticleHelper.GetNewsArticleList {
                 newsList.updateNewsList(newsArticleList);
             else
                 MLog.i("FragmentMainNewsList:local:new:", ">>code:" + code + ">>msg:" + msg);
-            // Category -1 never schedules the update tip.
-            if(newsList.mCid != -1)
+            // The top column never schedules the update tip.
+            if(newsList.mCid != ColumnHelper.COLUMN_TOP_ID)
                 newsList.scheduleUpdateTip();
         }
     }

@@ -1,5 +1,7 @@
 package cc.vreader.client.ui.fragment;
 
+import cc.vreader.client.logic.NewsArticleHelper;
+
 /**
  * Applies articles buffered while loadPending is set. Both the list and the flag are cleared so
  * the batch is applied only once.
@@ -20,8 +22,8 @@ class PendingNewsRunnable implements Runnable {
                 newsList.updateNewsList(newsList.newsArticles);
                 newsList.newsArticles = null;
                 newsList.loadPending = false;
-                if(newsList.mode == 0){
-                    // Only mode 0 checks whether a refresh is due.
+                if(newsList.mode == NewsArticleHelper.LOAD_LOCAL){
+                    // Only a first load checks whether a refresh is due.
                     newsList.refreshIfStale();
                 }
             }
