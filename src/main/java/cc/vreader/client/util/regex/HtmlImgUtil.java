@@ -18,7 +18,6 @@ public class HtmlImgUtil {
 	public void getImgURL(String html, GetImgURLList cb) {
 		// Only the latest callback is kept, and it runs only when at least one URL was found.
 		this.callback = cb;
-		// This must stay a String[] because ImgUrlTask casts its params to String[].
 		new ImgUrlTask(this).execute(new String[]{html});
 	}
 
