@@ -69,7 +69,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.Store;
 
 /**
- * The article page (issue 6): reached with the intent the news list sends; the page's JavaScript
+ * The article page: reached with the intent the news list sends; the page's JavaScript
  * does not run here, so the tests call the "news" bridge the way the page's script does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Issue 5: the column manager opened from the main screen's right-hand icon. */
+/** The column manager opened from the main screen's right-hand icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnOrderTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.DrawerApi;
 
-/** Issue 11: the column sources sync and the column order call (no screen starts them). */
+/** The column sources sync and the column order call (no screen starts them). */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnSourcesTest {
 

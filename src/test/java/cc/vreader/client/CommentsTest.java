@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 10, jobs 1 to 5: the comment calls of CommentsHelper against the server (103001 holds the
+ * The comment calls of CommentsHelper against the server (103001 holds the
  * seeded comments rid 1 to 3; the other articles used here start without comments).
  */
 @RunWith(RobolectricTestRunner.class)

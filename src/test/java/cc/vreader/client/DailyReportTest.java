@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import stubserver.DrawerApi;
 
-/** Issue 11: the once-a-day active report and the first-install service. */
+/** The once-a-day active report and the first-install service. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReportTest {
 

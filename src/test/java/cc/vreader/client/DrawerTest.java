@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4: the left drawer of the main screen, its header, its rows and the night switch. */
+/** The left drawer of the main screen, its header, its rows and the night switch. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 9, jobs 4 to 7: saving an article from its page, the favourites list, removing favourites
+ * Saving an article from its page, the favourites list, removing favourites
  * and merging the favourites made while signed out at sign-in. Server favourites are read back
  * with the sync call the app uses (empty add and delete lists).
  */

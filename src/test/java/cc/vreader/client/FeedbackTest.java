@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DrawerApi;
 
-/** Issue 11: the feedback conversation and the reply check. */
+/** The feedback conversation and the reply check. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

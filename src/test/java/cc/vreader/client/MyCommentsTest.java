@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 10, jobs 6 to 8: the My comments screen (two tabs, older pages, replying, drafts) and the
+ * The My comments screen (two tabs, older pages, replying, drafts) and the
  * unread-reply count. Seeded: 读书人 (1001) wrote rid 1 and 5 and was answered by rid 2; 小周 (1004)
  * wrote rid 6.
  */

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The photo viewer (issue 7), opened by a tap on an image of an article. */
+/** The photo viewer, opened by a tap on an image of an article. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11: the news search call (no screen starts it). */
+/** The news search call (no screen starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

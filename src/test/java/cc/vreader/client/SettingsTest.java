@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the settings screen opened from the drawer, and the theme colour picker. */
+/** The settings screen opened from the drawer, and the theme colour picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Sharing an article (issue 8) from its page: the page's share buttons and the share popup. */
+/** Sharing an article from its page: the page's share buttons and the share popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

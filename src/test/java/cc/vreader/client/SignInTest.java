@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9, jobs 1 to 3: platform sign-in (UMeng stand-in, then the app's sign-in server), name and
+ * Platform sign-in (UMeng stand-in, then the app's sign-in server), name and
  * password sign-in, and signing out from the drawer. The stand-in answers with the account in
  * umeng.social.account.<platform> ("uid|screen_name|gender|profile_image_url"; none = cancelled).
  */
